@@ -1,0 +1,106 @@
+package com.elnetra.browser.ad;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.elnetra.browser.app.InternetBrowserApplication;
+import com.elnetra.browser.utils.AssetReader;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.interlaken.common.device.k;
+
+/**
+ * Process-wide singleton. Keywords come from the asset "af.db", one per line and trimmed, read on
+ * a background thread. Calls made before the read finishes see a partial or empty list.
+ */
+public final class AdKeywordFilter {
+    private static List<String> keywords = new ArrayList<String>();
+    private static AdKeywordFilter instance = null;
+    private Context context;
+    private boolean loading = false;
+
+    private AdKeywordFilter(Context context) {
+        this.context = context.getApplicationContext();
+
+        // keywords is static, so an instance made by reset() keeps the existing list and reads the
+        // file only if the list is empty.
+        if (keywords.isEmpty() && !this.loading) {
+            this.loadKeywords();
+        }
+    }
+
+    public static synchronized AdKeywordFilter getInstance(Context context) {
+        if(instance == null) {
+            instance = new AdKeywordFilter(context);
+        }
+        return instance;
+    }
+
+    private synchronized void loadKeywords() {
+        this.loading = true;
+        new Thread(new Runnable() {
+            @Override
+            public final void run() {
+                InputStream stopwordsInputStream = null;
+                try {
+                    stopwordsInputStream = AssetReader.open(context, "af.db");
+                } catch (final Exception e) {
+                    // ignore
+                }
+                // A missing asset ends the load with an empty list; only a later instance tries
+                // again.
+                if (stopwordsInputStream == null) {
+                    loading = false;
+                    return;
+                }
+
+                try {
+                    final InputStreamReader inputStreamReader = new InputStreamReader(stopwordsInputStream, "UTF-8");
+                    final BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+                    String stopWord;
+                    while ((stopWord = bufferedReader.readLine()) != null) {
+                        keywords.add(stopWord.trim());
+                    }
+                    inputStreamReader.close();
+                    bufferedReader.close();
+                } catch (final IOException e) {
+                    // keep the keywords read so far
+                } finally {
+                    // Cleared in finally so that a read error still ends the loading state.
+                    loading = false;
+                    k.a(stopwordsInputStream);
+                }
+            }
+        }).start();
+    }
+
+    /**
+     * Returns true when keyword contains any entry as a substring. Null or empty input returns
+     * false. An empty line in the file matches every non-empty keyword, because contains("") is
+     * true.
+     */
+    public final boolean containsKeyword(String keyword) {
+        if (TextUtils.isEmpty(keyword) || ((keywords == null || keywords.isEmpty()) && !loading)) {
+            return false;
+        }
+
+        for (String needFilter: keywords) {
+            if (keyword.contains(needFilter)) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    public final synchronized void reset() {
+        instance = null;
+        instance = new AdKeywordFilter(InternetBrowserApplication.appContext);
+    }
+}

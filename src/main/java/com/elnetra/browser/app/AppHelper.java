@@ -1,0 +1,4 @@
+package com.elnetra.browser.app;
+
+public final class AppHelper {
+}

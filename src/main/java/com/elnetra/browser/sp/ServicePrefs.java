@@ -1,0 +1,55 @@
+package com.elnetra.browser.sp;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class ServicePrefs {
+
+    /**
+     * SharedPreferences of the service process.
+     */
+
+    private static SharedPreferences getPrefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences("service_process_sp", Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
+    }
+
+    public static void setString(Context context, String key, String value) {
+        SharedPreferences.Editor editor = getPrefs(context).edit();
+        editor.putString(key, value);
+        editor.apply();
+    }
+
+    public static String getString2(Context context, String key, String defValue) {
+        return getPrefs(context).getString(key, defValue);
+    }
+
+    public static void setBoolean(Context context, String key, boolean value) {
+        SharedPreferences.Editor editor = getPrefs(context).edit();
+        editor.putBoolean(key, value);
+        editor.apply();
+    }
+
+    public static boolean getBoolean2(Context context, String key, boolean defValue) {
+        return getPrefs(context).getBoolean(key, defValue);
+    }
+
+    public static long getLong3(Context context, String key) {
+        return getPrefs(context).getLong(key, 0L);
+    }
+
+    public static void setLong(Context context, String key, long value) {
+        SharedPreferences.Editor editor = getPrefs(context).edit();
+        editor.putLong(key, value);
+        editor.apply();
+    }
+
+
+    public static boolean isFuncNotifyEnabled(Context context) {
+        String prefsName = "service_process_sp";
+        return SharedPrefClient.getBooleanPref(context, "sp_key_settings_show_func_notify", prefsName, false);
+    }
+
+    public static boolean hasKey(Context context, String key) {
+        return getPrefs(context).contains(key);
+    }
+}

@@ -1,0 +1,209 @@
+package com.elnetra.feedback;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.sword.a.d;
+
+import java.io.InputStream;
+import java.util.Locale;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
+import org.apache.http.StatusLine;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.util.ByteArrayBuffer;
+import org.interlaken.common.device.k;
+import org.json.JSONObject;
+
+public final class ComplaintClient {
+
+    private static final String COMPLAINT_URL = "http://feedback.example/complaint.php";
+    private static boolean requesting = false;
+
+    public static interface ResultCallback {
+        void onResult(ComplaintResult result);
+    }
+
+    public static final class ComplaintResult {
+
+        boolean failed = false;
+        String error = null;
+
+        boolean valid;
+        String title;
+        String url;
+    }
+
+    public static void fetch(final Context context, final ResultCallback callback) {
+        if (requesting) {
+            callback.onResult(null);
+            return;
+        }
+        requesting = true;
+
+        org.interlaken.common.c.b.a().a(new Runnable() {
+            @Override
+            public void run() {
+                ComplaintResult info = new ComplaintResult();
+
+                String qurey = buildQuery(context);
+                if (TextUtils.isEmpty(qurey)) {
+                    info.error = "invalid params";
+                    info.failed = true;
+                    requesting = false;
+                    if (callback != null) {
+                        callback.onResult(info);
+                    }
+                    return;
+                }
+
+                boolean okFlag = false;
+                String urlPath = COMPLAINT_URL + qurey;
+
+                byte[] result = download(urlPath);
+                if (result != null) {
+                    try {
+                        String dataStr = new String(result);
+                        JSONObject json = new JSONObject(dataStr);
+                        int error = json.getInt("error_code");
+                        if (error == 0) {
+                            JSONObject data = json.getJSONObject("data");
+                            info.url = data.getString("url");
+                            info.title = data.getString("title");
+                            info.title = new String(Base64.decode(info.title,
+                                    Base64.NO_WRAP), "utf-8");
+
+                            Uri.parse(info.url);
+                            if (!TextUtils.isEmpty(info.url) && !TextUtils.isEmpty(info.title)) {
+                                info.valid = true;
+                            }
+                            okFlag = true;
+                        }
+                    } catch (Exception e) {
+                    }
+                }
+
+                if (!okFlag) {
+                    info.error = "repsone is invalid";
+                    info.failed = true;
+                    requesting = false;
+                    if (callback != null) {
+                        callback.onResult(info);
+                    }
+                } else {
+                    if (callback != null) {
+                        callback.onResult(info);
+                    }
+                    requesting = false;
+                }
+            }
+        });
+    }
+
+    public static byte[] download(String str) {
+        org.interlaken.common.net.b client = new org.interlaken.common.net.b();
+        client.a(5000, 30000);
+        HttpGet req = new HttpGet(str);
+        ByteArrayBuffer bab = new ByteArrayBuffer(8 * 1024);
+        try {
+            HttpResponse resp = client.execute(req);
+            StatusLine sl = resp.getStatusLine();
+            if (sl == null) {
+                return null;
+            }
+            int s = sl.getStatusCode();
+            if (s < HttpStatus.SC_OK || s >= HttpStatus.SC_MULTIPLE_CHOICES) {
+                return bab.toByteArray();
+            }
+            HttpEntity entity = resp.getEntity();
+            InputStream ins = entity.getContent();
+            int read = 0;
+            byte[] buffer = new byte[8 * 1024];
+            while (true) {
+                read = ins.read(buffer);
+                if (read > 0) {
+                    bab.append(buffer, 0, read);
+                } else {
+                    break;
+                }
+            }
+            ins.close();
+            return bab.toByteArray();
+        } catch (Exception e) {
+            bab.clear();
+            return null;
+        } finally {
+            bab.clear();
+        }
+    }
+
+    // format: ?client_id=..&channel=..&vc=..&lang=en_us&pname=..
+    private static final String buildQuery(Context ctx) {
+        String params = null;
+
+        String channel = org.interlaken.common.d.a_2.b(ctx);
+        String channelMd5 = null;
+        if (!TextUtils.isEmpty(channel)) {
+            channelMd5 = k.a(channel);
+        }
+        if (!TextUtils.isEmpty(channelMd5)) {
+            String clientId = org.interlaken.common.d.a_2.b(ctx, null);
+            if (!TextUtils.isEmpty(clientId)) {
+                String pname = ctx.getPackageName();
+
+                String country = null;
+                String language = getLanguage2();
+                String country2 = getCountry2();
+                String lang = null;
+                if (!TextUtils.isEmpty(language)) {
+                    if (!TextUtils.isEmpty(country2)) {
+                        country = country2.toLowerCase();
+                    }
+                    language = language.toLowerCase();
+                    lang = language;
+                    if (!TextUtils.isEmpty(country)) {
+                        lang += "_" + country;
+                    }
+                }
+
+                if (!TextUtils.isEmpty(lang)) {
+                    String vcStr = null;
+                    try {
+                        vcStr = String.valueOf(d.a(ctx, pname).versionCode);
+                    } catch (Exception e) {
+                    }
+                    if (!TextUtils.isEmpty(vcStr)) {
+                        params = new StringBuffer().append("?")
+                                .append("client_id=" + clientId).append("&")
+                                .append("channel=" + channelMd5).append("&")
+                                .append("vc=" + vcStr).append("&")
+                                .append("lang=" + lang).append("&")
+                                .append("pname=" + pname)
+                                .toString();
+                    }
+                }
+            }
+        }
+        return params;
+    }
+
+    private static String getLanguage2() {
+        try {
+            return Locale.getDefault().getLanguage();
+        } catch (Exception e) {
+        }
+        return null;
+    }
+
+    private static String getCountry2() {
+        try {
+            return Locale.getDefault().getCountry();
+        } catch (Exception e) {
+        }
+        return null;
+    }
+}

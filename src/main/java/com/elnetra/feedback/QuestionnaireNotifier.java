@@ -1,0 +1,77 @@
+package com.elnetra.feedback;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.t;
+import android.widget.RemoteViews;
+
+import com.elnetra.browser.sp.DefaultPrefs;
+
+import java.util.Locale;
+
+import org.lormetor.notify.R;
+
+public final class QuestionnaireNotifier {
+
+    private static final String KEY_QUESTIONNAIRE_SHOW_BEFORE = "show_questionnaire_before";
+
+    public static void showQuestionnaire(final Context context) {
+        ComplaintClient.fetch(context, new ComplaintClient.ResultCallback() {
+            @Override
+            public void onResult(ComplaintClient.ComplaintResult result) {
+                if (result == null || result.failed || result == null || !result.valid) {
+                    return;
+                }
+
+                final boolean showBefore = DefaultPrefs.getBoolean3(context,
+                        KEY_QUESTIONNAIRE_SHOW_BEFORE, false);
+                if (showBefore) {
+                    return;
+                }
+
+                DefaultPrefs.setBoolean(context, KEY_QUESTIONNAIRE_SHOW_BEFORE, true);
+
+                String title = context.getResources().getString(R.string.app_name);
+                Context ctx = context;
+                String notTitle = result.title;
+                String uriStr = result.url;
+
+                if (ctx == null) {
+                    return;
+                }
+
+                NotificationManager nm = (NotificationManager) ctx.getSystemService(Context
+                        .NOTIFICATION_SERVICE);
+                if (nm == null) {
+                    return;
+                }
+
+                try {
+                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(uriStr));
+                    if (ctx.getPackageName().equals("com.elnetra.browser")) {
+                        i.setPackage("com.elnetra.browser");
+                    }
+
+                    RemoteViews remoteViews = new RemoteViews(ctx.getPackageName(),
+                            com.elnetra.browser.R
+                                    .layout.questionnaire_layout);
+                    PendingIntent pi = PendingIntent.getActivity(ctx, 11111, i,
+                            PendingIntent.FLAG_CANCEL_CURRENT);
+                    String nTitle = String.format(Locale.US, notTitle, title);
+                    remoteViews.setTextViewText(org.galvalor.ship.R.id.summary, nTitle);
+                    t.d builder = new t.d(ctx);
+                    builder.a(remoteViews);
+                    builder.a(com.elnetra.browser.R.drawable.logo);
+                    builder.c(nTitle);
+                    builder.a(true);
+                    builder.d = pi;
+                    nm.notify(11111, builder.b());
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+}

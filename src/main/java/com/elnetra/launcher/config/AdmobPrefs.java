@@ -1,0 +1,22 @@
+package com.elnetra.launcher.config;
+
+import android.content.Context;
+
+import org.interlaken.common.prop.PropFile;
+
+/**
+ * Admob 配置参数文件
+ */
+public class AdmobPrefs extends PropFile {
+    private static volatile AdmobPrefs instance = null;
+
+    private AdmobPrefs(final Context context) {
+        super(context, "admob_pr.prop");
+    }
+
+    public static void initialize(Context context) {
+        synchronized (AdmobPrefs.class) {
+            instance = new AdmobPrefs(context.getApplicationContext());
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.taldario.weather;
+
+import java.util.Date;
+import java.util.List;
+
+public abstract class WeatherProvider2 {
+
+    @SuppressWarnings({"WeakerAccess", "unused"})
+    public final static class Options {
+        public int unit = 1;
+        public int language = 0;
+        public int timeout = 0;
+    }
+
+    /**
+     * These inner classes are not static, so each instance needs an enclosing provider instance.
+     */
+    @SuppressWarnings({"WeakerAccess", "unused"})
+    public abstract class Wind {
+
+        public abstract int getDirection();
+
+        public abstract double getSpeed();
+    }
+
+    @SuppressWarnings("unused")
+    public abstract class Temperature {
+
+        public abstract int getUnit();
+
+        public abstract double getTemperatureDegrees();
+    }
+
+    @SuppressWarnings({"unused", "WeakerAccess"})
+    public abstract class Location2 {
+
+    }
+
+    @SuppressWarnings({"WeakerAccess", "unused"})
+    public abstract class Pressure {
+
+        public abstract String getUnitName();
+
+        public abstract int getValue();
+
+        public abstract int getTrend();
+
+        public abstract long getTimestamp();
+    }
+
+    @SuppressWarnings({"WeakerAccess", "unused"})
+    public abstract class HourlyForecast {
+
+        public abstract long getUpdateTime();
+
+        public abstract int getHumidityValue();
+
+        public abstract int getWeatherCode();
+
+        public abstract int getTemperatureValue();
+
+        public abstract long getTimeMillis();
+    }
+
+    @SuppressWarnings({"WeakerAccess", "unused"})
+    public abstract class DailyForecast {
+
+    }
+
+    @SuppressWarnings({"WeakerAccess", "unused"})
+    public abstract class SunTimes {
+
+        public abstract Date getSunrise();
+
+        public abstract Date getSunset();
+    }
+
+    private static Options defaultOptions = new Options();
+    /**
+     * Every provider starts out sharing this one defaultOptions instance, so changing its fields
+     * before setOptions is called changes the defaults for all providers.
+     */
+    protected Options options = defaultOptions;
+
+    @SuppressWarnings("unused")
+    public final void setOptions(Options options) {
+        // Null is accepted here; getOptions then falls back to the shared defaults.
+        this.options = options;
+    }
+
+    @SuppressWarnings("unused")
+    public final Options getOptions() {
+        // Never returns null.
+        return options == null ? defaultOptions : options;
+    }
+
+    public abstract boolean isSameCity(CityWeather cityWeather);
+
+    @SuppressWarnings("unused")
+    public abstract int getStatusCode();
+
+    public abstract Wind getWind();
+
+    public abstract Temperature getTemperature();
+
+    public abstract int getHumidity();
+
+    public abstract SunTimes getSunTimes();
+
+    public abstract Pressure getPressure();
+
+    public abstract List<HourlyForecast> getHourly();
+
+    public abstract List<DailyForecast> getDaily();
+
+    public abstract String getSummary();
+}

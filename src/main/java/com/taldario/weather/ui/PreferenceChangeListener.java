@@ -1,0 +1,36 @@
+package com.taldario.weather.ui;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.taldario.weather.util.WeatherStorage;
+
+/**
+ * A change to the city ids reloads the city list, and a unit change refreshes the child fragment;
+ * a null key is ignored.
+ */
+final class PreferenceChangeListener
+        implements SharedPreferences.OnSharedPreferenceChangeListener {
+
+    final WeatherDetailFragment detailActivity;
+
+    PreferenceChangeListener(WeatherDetailFragment activity) {
+        this.detailActivity = activity;
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences prefs,
+                                                String key) {
+        if (key != null) {
+            if (TextUtils.equals(key, "key_weather_city_ids")) {
+                detailActivity
+                        .showWeatherList(WeatherStorage
+                                .loadCities(detailActivity.getContext()));
+            } else if (TextUtils.equals(key,
+                    "key_weather_temperature_unit")) {
+                // Expects the child fragment to exist already.
+                detailActivity.weatherChildFragment.refresh(true);
+            }
+        }
+    }
+}

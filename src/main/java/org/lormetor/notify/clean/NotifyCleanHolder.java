@@ -1,0 +1,11 @@
+package org.lormetor.notify.clean;
+
+import org.lormetor.notify.clean.dispatch.ResultListener;
+
+public final class NotifyCleanHolder {
+
+    /**
+     * Static and mutable, so every reader sees whichever listener was assigned last.
+     */
+    public static ResultListener helper;
+}

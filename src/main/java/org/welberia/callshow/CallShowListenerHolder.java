@@ -1,0 +1,10 @@
+package org.welberia.callshow;
+
+import org.welberia.callshow.listener.CallShowListener;
+
+public final class CallShowListenerHolder {
+    /**
+     * Shared static that stays null until assigned; readers must check for null.
+     */
+    public static CallShowListener listener = null;
+}
