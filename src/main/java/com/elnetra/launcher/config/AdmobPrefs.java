@@ -2,12 +2,11 @@ package com.elnetra.launcher.config;
 
 import android.content.Context;
 
-import org.interlaken.common.prop.PropFile;
 
 /**
  * Admob 配置参数文件
  */
-public class AdmobPrefs extends PropFile {
+public class AdmobPrefs extends PropertyStore {
     private static volatile AdmobPrefs instance = null;
 
     private AdmobPrefs(final Context context) {

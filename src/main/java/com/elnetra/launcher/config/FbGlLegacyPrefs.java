@@ -2,12 +2,11 @@ package com.elnetra.launcher.config;
 
 import android.content.Context;
 
-import org.interlaken.common.prop.PropFile;
 
 /**
  * 读取 fb_gl_pr.prop 配置参数
  */
-public class FbGlLegacyPrefs extends PropFile {
+public class FbGlLegacyPrefs extends PropertyStore {
     private static volatile FbGlLegacyPrefs instance = null;
 
     private FbGlLegacyPrefs(final Context context) {

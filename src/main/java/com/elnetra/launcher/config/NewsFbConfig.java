@@ -3,12 +3,11 @@ package com.elnetra.launcher.config;
 import android.content.Context;
 import android.text.TextUtils;
 
-import org.interlaken.common.prop.PropFile;
 
 /**
  * 新闻 Facebook id 配置参数
  */
-public class NewsFbConfig extends PropFile {
+public class NewsFbConfig extends PropertyStore {
   private static volatile NewsFbConfig instance = null;
 
   private NewsFbConfig(final Context context) {
