@@ -3,7 +3,9 @@ package com.elnetra.appsearch.ads;
 import android.content.Context;
 import android.text.TextUtils;
 
-public final class ConfigPrefs extends com.taldario.common.a.a_2 {
+import com.elnetra.launcher.config.PropertyStore;
+
+public final class ConfigPrefs extends PropertyStore {
 
     private static ConfigPrefs instance;
 
@@ -25,7 +27,7 @@ public final class ConfigPrefs extends com.taldario.common.a.a_2 {
 	 * A null or empty stored value falls back to defaultValue.
 	 */
 	public final String getString(final String key, final String defaultValue) {
-       String val = a(key);
+       String val = getString(key);
        return !TextUtils.isEmpty(val) ? val : defaultValue;
     }
 }
