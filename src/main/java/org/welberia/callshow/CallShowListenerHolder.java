@@ -1,6 +1,6 @@
 package org.welberia.callshow;
 
-import org.welberia.callshow.listener.CallShowListener;
+import org.welberia.callshow.callback.CallShowListener;
 
 public final class CallShowListenerHolder {
     /**

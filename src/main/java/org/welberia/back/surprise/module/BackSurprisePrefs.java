@@ -3,10 +3,12 @@ package org.welberia.back.surprise.module;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.elnetra.launcher.config.PropertyStore;
+
 /**
  * Values come from the "back_surprise.prop" file.
  */
-public class BackSurprisePrefs extends org.interlaken.common.a.a_2 {
+public class BackSurprisePrefs extends PropertyStore {
     /**
      * Volatile so the double-checked lock never hands out a partly built instance.
      */
@@ -40,11 +42,11 @@ public class BackSurprisePrefs extends org.interlaken.common.a.a_2 {
 
     public final boolean isEnabled() {
         // Enabled by default; any stored value other than 1 disables.
-        return a("bs.enable", 1) == 1;
+        return getInt("bs.enable", 1) == 1;
     }
 
     public final String getStringOrDefault(String key, String defaultValue) {
-        String value = a(key);
+        String value = getString(key);
         // Null or empty values fall back to the default.
         return !TextUtils.isEmpty(value) ? value : defaultValue;
     }

@@ -37,7 +37,7 @@ public class SurpriseLimiter {
      */
     public final boolean canShowAd() {
         boolean result = false;
-        switch (BackSurprisePrefs.getInstance(this.context).a("limit.type", 3)) {
+        switch (BackSurprisePrefs.getInstance(this.context).getInt("limit.type", 3)) {
             case 1:
                 return isPastNoDisturbPeriod();
             case 2:
@@ -67,7 +67,7 @@ public class SurpriseLimiter {
         long firstActiveTime = PrefsHelper.getLong(this.context, "first_active_time");
         if (firstActiveTime == 0L) {
             PrefsHelper.setLong(this.context, "first_active_time", System.currentTimeMillis());
-        } else if (System.currentTimeMillis() - firstActiveTime > BackSurprisePrefs.getInstance(this.context).a("limit.no.disturb.h", 120) * 3600000L) {
+        } else if (System.currentTimeMillis() - firstActiveTime > BackSurprisePrefs.getInstance(this.context).getInt("limit.no.disturb.h", 120) * 3600000L) {
             result = true;
         }
         return result;
