@@ -35,14 +35,14 @@ public final class NativeNewsManager {
         return instance;
     }
 
-    void event(int action) {
+    public void event(int action) {
         Callback callback = listener;
         if (callback != null) {
             callback.onEvent(action);
         }
     }
 
-    void count(int action, int count) {
+    public void count(int action, int count) {
         Callback callback = listener;
         if (callback != null) {
             callback.onCount(action, count);
