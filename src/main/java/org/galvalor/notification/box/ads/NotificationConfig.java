@@ -2,13 +2,13 @@ package org.galvalor.notification.box.ads;
 
 import android.content.Context;
 
-import org.interlaken.common.prop.BasePropReader;
+import com.elnetra.launcher.config.PropertyStore;
 
 /**
  * 通知配置.
  */
 
-public class NotificationConfig extends BasePropReader {
+public class NotificationConfig extends PropertyStore {
     private static volatile NotificationConfig instance = null;
     public Context context;
 

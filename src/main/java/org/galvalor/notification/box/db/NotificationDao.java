@@ -44,6 +44,20 @@ public final class NotificationDao {
     }
 
     /**
+     * Deletes the rows of one notification, matched like exists().
+     */
+    public final void delete(HookNotification hookNotification) {
+        try {
+            this.database = this.helper.getWritableDatabase();
+            this.database.delete("notification_record", "package_name=? and notification_id=?",
+                    new String[]{hookNotification.packageName, String.valueOf(hookNotification.notificationId)});
+        } catch (Exception ignore) {
+        } finally {
+            if (database != null) database.close();
+        }
+    }
+
+    /**
      * Rows come newest first by _id. On an exception mid-read, the rows read so far are returned;
      * if opening the database fails on the first call, records is still null.
      */

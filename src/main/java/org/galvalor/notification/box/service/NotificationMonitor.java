@@ -73,6 +73,12 @@ public class NotificationMonitor extends NotificationListenerService {
         controlReceiver = new ControlReceiver();
         registerReceiver(controlReceiver, filter);
 
+        // The filter list and the history saved before this process started.
+        PackageFilter.init(getApplicationContext());
+        NotificationSaver saver = NotificationSaver.init(handler);
+        saver.context = getApplicationContext();
+        NotificationSaver.handler.post(saver.loadTask);
+
         //更新ListenerStateHelper.listenerEnabled
         boolean isActive =  ListenerStateHelper.isListenerEnabled(getApplicationContext());
         // The onboarding sequence below runs only on a change from disabled to enabled. A restart
@@ -126,20 +132,25 @@ public class NotificationMonitor extends NotificationListenerService {
                         // on a 1920 px screen.
                         params.y = ScreenUtils.getScreenHeight(getApplicationContext())/5;
                         params.format = PixelFormat.TRANSLUCENT;
-                        params.type = WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY;
+                        params.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY;
                         // Neither focusable nor touchable, so the overlay never takes input from
                         // the app underneath.
                         params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE|WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE |WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON ;
-                        windowManager.addView(layoutView, params);
-                        // Created inside a runnable on the service handler's thread, so removal is
-                        // posted to that same looper.
-                        Handler handler = new Handler();
-                        handler.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                windowManager.removeViewImmediate(layoutView);
-                            }
-                        },3000);
+                        try {
+                            windowManager.addView(layoutView, params);
+                            // Created inside a runnable on the service handler's thread, so removal is
+                            // posted to that same looper.
+                            Handler handler = new Handler();
+                            handler.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    windowManager.removeViewImmediate(layoutView);
+                                }
+                            },3000);
+                        } catch (RuntimeException e) {
+                            // Refused without the overlay permission; the box screen still opens.
+                        }
                         NotificationActivity.launchDelayed(getApplicationContext());
                     }
                 },200);
@@ -181,13 +192,14 @@ public class NotificationMonitor extends NotificationListenerService {
             cancelExistingNotifications();
 
             // This app's notification with id 99999 is never intercepted. Its other notifications
-            // are intercepted only when isMeEnabled is set. Any package in PackageFilter is always
-            // left in place.
+            // are intercepted only when isMeEnabled is set. Any package in PackageFilter, and any
+            // ongoing or no-clear notification, is always left in place.
             if (sbn.getPackageName().equals(getPackageName()) && sbn.getId() == 99999) {
                 shouldIntercept = false;
             } else if (sbn.getPackageName().equals(getPackageName()) && sbn.getId() != 99999 && !NotificationConfig.getInstance(getApplicationContext()).isMeEnabled()) {
                 shouldIntercept = false;
-            } else if (!PackageFilter.getInstance().contains(sbn.getPackageName())) {
+            } else if (!PackageFilter.getInstance().contains(sbn.getPackageName())
+                    && (sbn.getNotification().flags & (Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR)) == 0) {
                 shouldIntercept = true;
             }
         } else {

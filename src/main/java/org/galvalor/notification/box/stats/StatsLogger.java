@@ -8,11 +8,11 @@ import org.galvalor.notification.box.ui.ListenerStateHelper;
 
 public final class StatsLogger {
     public static void logEvent(int state) {
-        StatsReporter reporter = ListenerStateHelper.statsReporter;
-        if (reporter != null) {
+        StatsListener listener = ListenerStateHelper.statsListener;
+        if (listener != null) {
             // Event codes are offset by 5900, so 14 is reported as 5914. Nothing is sent while no
             // reporter is set.
-            reporter.report(state + 5900);
+            listener.onEvent(state + 5900);
         }
     }
 }

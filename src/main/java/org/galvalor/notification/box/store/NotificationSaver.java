@@ -21,8 +21,6 @@ public final class NotificationSaver {
     public static Handler       handler;
     private static Handler      callbackHandler;
     private static NotificationSaver instance;
-    private SaveTask                         store;
-    private HookNotification                 pending;
     private NotificationDao                  dao;
     public LoadTask                          loadTask;
     public Context                           context;
@@ -32,7 +30,6 @@ public final class NotificationSaver {
     }
 
     private NotificationSaver() {
-        store = new SaveTask();
         loadTask = new LoadTask();
     }
 
@@ -57,13 +54,12 @@ public final class NotificationSaver {
     }
 
     /**
-     * Every save posts the same SaveTask, which reads pending and context from these fields when
-     * it runs on the worker thread.
+     * Every save posts its own SaveTask, which holds the notification until it runs on the worker
+     * thread.
      */
     public final void save(HookNotification hookNotification) {
-        pending = hookNotification;
         context = hookNotification.context;
-        handler.post(store);
+        handler.post(new SaveTask(hookNotification));
     }
 
     /**
@@ -72,6 +68,12 @@ public final class NotificationSaver {
      * swallowed, so the in-memory update and event still follow a failed write.
      */
     public final class SaveTask implements Runnable {
+        private final HookNotification pending;
+
+        SaveTask(HookNotification pending) {
+            this.pending = pending;
+        }
+
         @Override
         public final void run() {
             dao = new NotificationDao(context);
@@ -133,7 +135,7 @@ public final class NotificationSaver {
             }
 
             //after upserting into database, post the notification as an event
-            org.greenrobot.eventbus.c.a().d(pending);
+            org.greenrobot.eventbus.EventBus.getDefault().post(pending);
         }
 
         // save in notification store

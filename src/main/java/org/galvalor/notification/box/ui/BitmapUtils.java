@@ -84,6 +84,7 @@ public final class BitmapUtils {
                         drawable.getIntrinsicHeight(),
                         Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
+                drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                 drawable.draw(canvas);
             }
         }

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.support.v4.app.t;
+import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import java.util.ArrayList;
@@ -108,13 +108,13 @@ public final class NotificationPoster {
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent on each post.
         PendingIntent pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        t.d builder = new t.d(context);
-        builder.a(R.drawable.notification_box_no_message);
-        builder.a(2, true);
-        builder.a(false);
-        builder.d = pi;
-        builder.a(remoteView);
-        Notification noti = builder.b();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        builder.setSmallIcon(R.drawable.notification_box_no_message);
+        builder.setOngoing(true);
+        builder.setAutoCancel(false);
+        builder.setContentIntent(pi);
+        builder.setContent(remoteView);
+        Notification noti = builder.build();
 
         //post if all done
         mNotificationManager.notify(NOTIFICATION_BOX_CLEANED, noti);

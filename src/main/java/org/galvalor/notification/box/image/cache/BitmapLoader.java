@@ -47,6 +47,10 @@ public final class BitmapLoader {
         return null;
     }
 
+    public static Object getTaskData(BitmapLoadTask bitmapLoadTask) {
+        return bitmapLoadTask.data;
+    }
+
     /**
      * Placeholder that links a view back to its pending task. The weak reference lets a finished
      * or dropped task be collected.
@@ -68,10 +72,6 @@ public final class BitmapLoader {
         public BitmapLoadTask(Context context, ImageView imageView) {
             this.context = context;
             this.imageViewReference = new WeakReference<>(imageView);
-        }
-
-        public static Object getTaskData(BitmapLoadTask bitmapLoadTask) {
-            return bitmapLoadTask.data;
         }
 
         /**

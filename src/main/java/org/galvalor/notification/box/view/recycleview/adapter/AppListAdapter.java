@@ -181,7 +181,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
 					BitmapLoader.BitmapLoadTask oldTask = BitmapLoader.getBitmapTask(imageView);
 					boolean startNew;
 					if (oldTask != null) {
-						Object data = BitmapLoader.BitmapLoadTask.getTaskData(oldTask);
+						Object data = BitmapLoader.getTaskData(oldTask);
 						if (data != null && data.equals(request)) {
 							startNew = false;
 						} else {

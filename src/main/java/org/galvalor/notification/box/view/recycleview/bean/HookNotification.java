@@ -54,9 +54,9 @@ public class HookNotification implements Parcelable {
             Notification notification = sbn.getNotification();
             Bundle extra = notification.extras;
 
-            title = extra.getString(Notification.EXTRA_TITLE);
-            text = extra.getString(Notification.EXTRA_TEXT);
-            infoText = extra.getString(Notification.EXTRA_INFO_TEXT);
+            title = string(extra.getCharSequence(Notification.EXTRA_TITLE));
+            text = string(extra.getCharSequence(Notification.EXTRA_TEXT));
+            infoText = string(extra.getCharSequence(Notification.EXTRA_INFO_TEXT));
         }
 
         postTime = sbn.getPostTime();
@@ -81,6 +81,10 @@ public class HookNotification implements Parcelable {
 
         // Runs last, so every field it may read from this object is already set.
         BitmapUtils.loadAppIcon(context, this);
+    }
+
+    private static String string(CharSequence value) {
+        return value == null ? null : value.toString();
     }
 
     /**
