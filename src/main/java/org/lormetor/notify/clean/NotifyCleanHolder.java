@@ -1,6 +1,6 @@
 package org.lormetor.notify.clean;
 
-import org.lormetor.notify.clean.dispatch.ResultListener;
+import org.lormetor.notify.clean.result.ResultListener;
 
 public final class NotifyCleanHolder {
 

@@ -1,0 +1,8 @@
+package org.lormetor.notify.clean.result;
+
+/**
+ * The host's hook for the notify-clean codes (CodeDispatcher).
+ */
+public interface ResultListener {
+    void onCodeReceived(int code);
+}
