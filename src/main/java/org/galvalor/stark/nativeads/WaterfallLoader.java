@@ -38,6 +38,8 @@ public final class WaterfallLoader {
     public ArrayList<AdItem> loadedAds;
 
     public AdLoadListener listener;
+    // The error of the last source that failed, if any.
+    public AdError lastError;
 
 
     public WaterfallLoader(final Context context, final NativeAdWaterfall waterfall) {
@@ -56,7 +58,7 @@ public final class WaterfallLoader {
     public final void loadAd(final int numToLoad) {
 
         // 拿到平台，如果平台合法，取出序号，多个广告只加载一次（多平台依次请求），如果为空 ，返回准备下一个
-        while (true) {
+        while (currentIndex < requests.size()) {
             AdSource source = requests.get(currentIndex);
 
             if (source != null) {
@@ -204,6 +206,7 @@ public final class WaterfallLoader {
 
             @Override
             public void onError(AdError error) {
+                lastError = error;
                 // Errors during a preload are dropped without trying the next source.
                 if (preload == false) {
 

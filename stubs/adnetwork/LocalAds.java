@@ -1,0 +1,123 @@
+/*
+ * Stand-in for the ad networks' servers behind the Facebook Audience Network, AdMob, AppLovin and
+ * myTarget stand-ins, which cannot be had here: a request is answered from the local ad file
+ * local_ads.txt (one stored in the files directory wins over the bundled asset), on the main
+ * thread as the networks' SDKs answer. No ad in the file for the network and placement means no
+ * fill. An ad registered on a view counts one impression once the view is on screen, and a click
+ * each time the view is clicked.
+ */
+package adnetwork;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+import org.interlaken.common.device.StreamUtils;
+
+public final class LocalAds {
+
+    public static final String FILE = "local_ads.txt";
+
+    private LocalAds() {
+    }
+
+    public interface Answer {
+        /** The ad, or null for no fill. */
+        void onAnswer(Ad ad);
+    }
+
+    /** One line of the file: network, placement (* = any), title, text, call to action, icon url, image url. */
+    public static final class Ad {
+        public final String title;
+        public final String text;
+        public final String callToAction;
+        public final String iconUrl;
+        public final String imageUrl;
+        private boolean shown;
+
+        Ad(String[] f) {
+            title = field(f, 2);
+            text = field(f, 3);
+            callToAction = field(f, 4);
+            iconUrl = field(f, 5);
+            imageUrl = field(f, 6);
+        }
+
+        private static String field(String[] f, int i) {
+            return i < f.length && !f[i].isEmpty() && !f[i].equals("-") ? f[i] : null;
+        }
+
+        public void register(final View view, final Runnable onImpression, final Runnable onClick) {
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onClick.run();
+                }
+            });
+            final Runnable impression = new Runnable() {
+                @Override
+                public void run() {
+                    if (!shown) {
+                        shown = true;
+                        onImpression.run();
+                    }
+                }
+            };
+            if (view.isAttachedToWindow()) {
+                view.post(impression);
+            } else {
+                view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                        v.removeOnAttachStateChangeListener(this);
+                        v.post(impression);
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                    }
+                });
+            }
+        }
+
+        public static void unregister(View view) {
+            view.setOnClickListener(null);
+            view.setClickable(false);
+        }
+    }
+
+    public static void request(final Context context, final String network, final String placement,
+                               final Answer answer) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                answer.onAnswer(find(context, network, placement));
+            }
+        });
+    }
+
+    private static Ad find(Context context, String network, String placement) {
+        try (InputStream in = StreamUtils.openConfig(context, FILE)) {
+            BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+            String line;
+            while ((line = reader.readLine()) != null) {
+                if (line.startsWith("#")) {
+                    continue;
+                }
+                String[] f = line.split("\t");
+                if (f.length > 2 && f[0].equals(network) && (f[1].equals("*") || f[1].equals(placement))) {
+                    return new Ad(f);
+                }
+            }
+        } catch (Exception noFile) {
+            // no ad file: no fill
+        }
+        return null;
+    }
+}
