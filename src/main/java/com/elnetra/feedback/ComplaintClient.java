@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.elnetra.launcher.config.PropertyStore;
 import com.sword.a.d;
 
 import java.io.InputStream;
@@ -21,7 +22,8 @@ import org.json.JSONObject;
 
 public final class ComplaintClient {
 
-    private static final String COMPLAINT_URL = "http://feedback.example/complaint.php";
+    /** The survey server: complaint.url in feedback.prop. */
+    private static final String COMPLAINT_URL_KEY = "complaint.url";
     private static boolean requesting = false;
 
     public static interface ResultCallback {
@@ -62,7 +64,7 @@ public final class ComplaintClient {
                 }
 
                 boolean okFlag = false;
-                String urlPath = COMPLAINT_URL + qurey;
+                String urlPath = new PropertyStore(context, "feedback.prop").getString(COMPLAINT_URL_KEY) + qurey;
 
                 byte[] result = download(urlPath);
                 if (result != null) {

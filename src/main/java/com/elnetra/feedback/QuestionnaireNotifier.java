@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.t;
+import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import com.elnetra.browser.sp.DefaultPrefs;
@@ -62,13 +62,13 @@ public final class QuestionnaireNotifier {
                             PendingIntent.FLAG_CANCEL_CURRENT);
                     String nTitle = String.format(Locale.US, notTitle, title);
                     remoteViews.setTextViewText(org.galvalor.ship.R.id.summary, nTitle);
-                    t.d builder = new t.d(ctx);
-                    builder.a(remoteViews);
-                    builder.a(com.elnetra.browser.R.drawable.logo);
-                    builder.c(nTitle);
-                    builder.a(true);
-                    builder.d = pi;
-                    nm.notify(11111, builder.b());
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx);
+                    builder.setContent(remoteViews);
+                    builder.setSmallIcon(com.elnetra.browser.R.drawable.logo);
+                    builder.setTicker(nTitle);
+                    builder.setAutoCancel(true);
+                    builder.setContentIntent(pi);
+                    nm.notify(11111, builder.build());
                 } catch (Exception e) {
                 }
             }
