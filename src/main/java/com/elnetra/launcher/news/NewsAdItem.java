@@ -1,13 +1,13 @@
 package com.elnetra.launcher.news;
 
-import org.galvalor.stark.nativeads.j;
+import org.galvalor.stark.nativeads.AdItem;
 
 /**
  * An ad entry of the news list.
  */
 
 public final class NewsAdItem extends com.pluto.c.c.c {
-    public j ad;
+    public AdItem ad;
     public String title;
     public String description;
     public String coverUrl;

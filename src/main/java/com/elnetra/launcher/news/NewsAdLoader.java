@@ -7,16 +7,17 @@ import android.util.Pair;
 import android.view.View;
 
 import com.elnetra.launcher.config.NewsFbConfig;
-import com.elnetra.launcher.stats.EventLogger;
+import com.elnetra.launcher.stat.EventLogger;
 
 import java.lang.ref.WeakReference;
 
-import org.galvalor.stark.nativeads.i;
-import org.galvalor.stark.nativeads.j;
-import org.galvalor.stark.nativeads.k;
-import org.galvalor.stark.nativeads.l;
-import org.galvalor.stark.nativeads.o;
-import org.galvalor.stark.nativeads.p;
+import org.galvalor.stark.nativeads.AdConfig;
+import org.galvalor.stark.nativeads.AdError;
+import org.galvalor.stark.nativeads.AdItem;
+import org.galvalor.stark.nativeads.AdPlatform;
+import org.galvalor.stark.nativeads.ImageSource;
+import org.galvalor.stark.nativeads.NativeAdLoader;
+import org.galvalor.stark.nativeads.listener.AdEventListener;
 
 /**
  * Loads the native ads shown in the news list.
@@ -43,9 +44,9 @@ public abstract class NewsAdLoader {
     private long waitTimeout = 15 * 1000;
     private Handler handler = new Handler();
     public AdListener adListener;
-    private k adLoader;
+    private NativeAdLoader adLoader;
     private boolean loading;
-    private Pair<j, Boolean> loadedAd;
+    private Pair<AdItem, Boolean> loadedAd;
     private long loadedTime;
     private long adValidDuration;
     private static long adRefreshIntervalMs = 1000 * 60 * 60;
@@ -63,25 +64,25 @@ public abstract class NewsAdLoader {
             long now = System.currentTimeMillis();
             boolean expired = now < loadedTime || now - loadedTime > adValidDuration;
             if (!expired) {
-                j item = loadedAd.first;
+                AdItem item = loadedAd.first;
                 if (item != null) {
-                    p coverSrc = item.b().g;
-                    String coverUrl = coverSrc != null ? coverSrc.b : null;
-                    p iconSrc = item.b().h_3;
-                    String iconUrl = iconSrc != null ? iconSrc.b : null;
+                    ImageSource coverSrc = item.getContent().mainImage;
+                    String coverUrl = coverSrc != null ? coverSrc.url : null;
+                    ImageSource iconSrc = item.getContent().icon;
+                    String iconUrl = iconSrc != null ? iconSrc.url : null;
                     if (!TextUtils.isEmpty(coverUrl) || !TextUtils.isEmpty(iconUrl)) {
                         newsAd = new NewsAdItem();
-                        i platform = item.a();
-                        if (platform != i.FACEBOOK_NATIVE) {
-                            i fallback = i.ADMOB_NATIVE;
+                        AdPlatform platform = item.getPlatform();
+                        if (platform != AdPlatform.FACEBOOK_NATIVE) {
+                            AdPlatform fallback = AdPlatform.ADMOB_NATIVE;
                         }
                         newsAd.j = 201;
                         newsAd.adType = 1;
-                        newsAd.title = coverUrl;
-                        newsAd.description = iconUrl;
-                        newsAd.coverUrl = item.b().l;
-                        newsAd.iconUrl = item.b().j;
-                        newsAd.m = item.b().k;
+                        newsAd.title = item.getContent().title;
+                        newsAd.description = item.getContent().text;
+                        newsAd.coverUrl = coverUrl;
+                        newsAd.iconUrl = iconUrl;
+                        newsAd.m = item.getContent().title;
                         newsAd.ad = item;
                     }
                 }
@@ -90,7 +91,7 @@ public abstract class NewsAdLoader {
 
         // New ad req.
         if (!loading) {
-            EventLogger.logEvent(2000);
+            EventLogger.log(2000);
             String adSource = "an:" + NewsFbConfig.getInstance(appContext).getSearchNewsId()
                     + ",ab:" + NewsFbConfig.getInstance(appContext).getSearchNewsAdId();
             String abis = NewsFbConfig.getInstance(appContext).getString("source.strategy.news.ads");
@@ -98,25 +99,25 @@ public abstract class NewsAdLoader {
                 adSource = abis;
             }
 
-            k.a_2 builder = new k.a_2(appContext, 802);
+            NativeAdLoader.Builder builder = new NativeAdLoader.Builder(appContext, 802);
             long timeout = NewsFbConfig.getInstance(appContext).getLong("timeout.second.news.ads",
                     20L) * 1000L;
-            builder = builder.b(adSource, timeout);
+            builder = builder.addCustomSource(adSource, timeout);
 
-            l.a_2 configBuilder = new l.a_2();
-            configBuilder.a = false;
-            configBuilder.b = false;
+            AdConfig.Builder configBuilder = new AdConfig.Builder();
+            configBuilder.cacheImages = false;
+            configBuilder.showCloseButton = false;
             long waitingTimeout = NewsFbConfig.getInstance(appContext).getLong
                     ("best.waiting.second" +
                     ".news" +
                     ".ads", 5L) * 1000L;
-            configBuilder.e = waitingTimeout;
-            configBuilder.c = NewsFbConfig.getInstance(appContext).getInt("request.type.news.ads",
+            configBuilder.timeout = waitingTimeout;
+            configBuilder.enabled = NewsFbConfig.getInstance(appContext).getInt("request.type.news.ads",
                     0) != 0;
-            l config = configBuilder.a();
-            adLoader = builder.a(config).a();
-            adLoader.a(nativeListener);
-            adLoader.a();
+            AdConfig config = configBuilder.build();
+            adLoader = builder.setConfig(config).build();
+            adLoader.setListener(nativeListener);
+            adLoader.load();
             loading = true;
         }
 
@@ -125,31 +126,31 @@ public abstract class NewsAdLoader {
         return newsAd;
     }
 
-    org.galvalor.stark.nativeads.a.a_2 nativeListener = new org.galvalor.stark.nativeads.a.a_2() {
+    AdEventListener nativeListener = new AdEventListener() {
         @Override
-        public void a(final j item) {
+        public void onAdLoaded(final AdItem item) {
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
             }
-            EventLogger.logEvent(2001);
+            EventLogger.log(2001);
             loading = false;
-            loadedAd = new Pair<j, Boolean>(item, true);
-            if (item.a() == i.UNION_OFFER) {
-                loadedTime = item.b().n;
-                adValidDuration = item.b().m;
+            loadedAd = new Pair<AdItem, Boolean>(item, true);
+            if (item.getPlatform() == AdPlatform.UNION_OFFER) {
+                loadedTime = item.getContent().loadedTime;
+                adValidDuration = item.getContent().validDuration;
             } else {
                 loadedTime = System.currentTimeMillis();
                 adValidDuration = adRefreshIntervalMs;
             }
 
-            item.a(new j.a_2() {
+            item.setInteractionListener(new AdItem.InteractionListener() {
                 @Override
-                public void b(View view) {
+                public void onImpression(View view) {
 
-                    EventLogger.logEvent(2005);
+                    EventLogger.log(2005);
 
                     if (item == loadedAd.first) {
-                        loadedAd = new Pair<j, Boolean>(item, false);
+                        loadedAd = new Pair<AdItem, Boolean>(item, false);
                     }
                     if (viewRef != null && viewRef.get() != null) {
                         viewRef.get();
@@ -158,9 +159,9 @@ public abstract class NewsAdLoader {
                 }
 
                 @Override
-                public void a(View view) {
+                public void onClick(View view) {
 
-                    EventLogger.logEvent(2006);
+                    EventLogger.log(2006);
                     if (viewRef != null && viewRef.get() != null) {
                         viewRef.get();
                     }
@@ -173,8 +174,8 @@ public abstract class NewsAdLoader {
         }
 
         @Override
-        public void a(o error) {
-            EventLogger.logEvent(2004);
+        public void onAdFailed(AdError error) {
+            EventLogger.log(2004);
 
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
@@ -193,12 +194,12 @@ public abstract class NewsAdLoader {
         @Override
         public void run() {
             loading = false;
-            adLoader.c();
+            adLoader.destroy();
             if (adListener != null) {
                 adListener.onAdFailed();
                 adListener = null;
             }
-            EventLogger.logEvent(2011);
+            EventLogger.log(2011);
         }
     };
 
@@ -207,7 +208,7 @@ public abstract class NewsAdLoader {
             handler.removeCallbacksAndMessages(null);
         }
         if (adLoader != null) {
-            adLoader.c();
+            adLoader.destroy();
         }
 
         if (loading && adListener != null) {
