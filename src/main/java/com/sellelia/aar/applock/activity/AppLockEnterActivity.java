@@ -10,7 +10,7 @@ import com.sellelia.aar.applock.prefs.AppPrefs;
 import com.sellelia.aar.applock.utils.AppListLoader;
 import com.sellelia.aar.applock.utils.LockScreenLauncher;
 
-import org.interlaken.common.c.b;
+import org.interlaken.common.concurrent.ThreadPool;
 
 public class AppLockEnterActivity extends Activity {
 
@@ -18,7 +18,7 @@ public class AppLockEnterActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		b.a().a(new Runnable() {
+		ThreadPool.getInstance().submit(new Runnable() {
 			@Override
 			public final void run() {
 				AppListLoader.preload(getApplicationContext());

@@ -67,7 +67,7 @@ public class AppLockFirstUnlockActivity extends BaseActivity{
 			switch (msg.what) {
 			case 0:
 				if (null != patternView) {
-					patternView.reset();
+					patternView.clearPattern();
 				}
 				break;
 			case 2:
@@ -289,6 +289,9 @@ public class AppLockFirstUnlockActivity extends BaseActivity{
 			break;
 
 		case SetupStep.MISMATCH:
+			PasswordStore.savePassword(getApplicationContext(), firstPassword);
+			AppPrefs.putInt(getApplicationContext(),
+					"key_lock_type", 1);
 			if (firstLaunch) {
 				AppPrefs.putBoolean(this, "key_first_launch", false);
 				finishSetup();
@@ -299,10 +302,6 @@ public class AppLockFirstUnlockActivity extends BaseActivity{
 								getString(R.string.applock_text_set_password_complete),
 								Toast.LENGTH_SHORT);
 			}
-
-			PasswordStore.savePassword(getApplicationContext(), firstPassword);
-			AppPrefs.putInt(getApplicationContext(),
-					"key_lock_type", 1);
 			finish();
 
 			break;
@@ -339,10 +338,12 @@ public class AppLockFirstUnlockActivity extends BaseActivity{
 			firstPattern = null;
 			patternView.showError();
 			patternMessage.setText(R.string.applock_text_set_pattern_two_error);
-			SearchAnimUtils.shake(patternMessage);
+			SearchAnimUtils.animate(patternMessage);
 			break;
 			
 		case SetupStep.MISMATCH:
+			PasswordStore.savePattern(getApplicationContext(), firstPattern);
+			AppPrefs.putInt(getApplicationContext(), "key_lock_type", 0);
 			if (firstLaunch) {
 				AppPrefs.putBoolean(this, "key_first_launch", false);
 				finishSetup();
@@ -350,9 +351,6 @@ public class AppLockFirstUnlockActivity extends BaseActivity{
 				AppPrefs.recordTime(getApplicationContext(), "key_time");
 				ToastHelper.show(this, getString(R.string.applock_text_set_pattern_complete),Toast.LENGTH_SHORT);
 			}
-
-			PasswordStore.savePattern(getApplicationContext(), firstPattern);
-			AppPrefs.putInt(getApplicationContext(), "key_lock_type", 0);
 			finish();
 			break;
 			
@@ -365,21 +363,21 @@ public class AppLockFirstUnlockActivity extends BaseActivity{
 
 	@Override
     protected final void setupBlurBackground() {
-        AppLockManager.initialize();
-		// Uses the base background unless this is a first launch where AppLockManager is
-		// unsupported and no wallpaper is set. In that case translucent black shows until the
+        AppLockManager.getInstance();
+		// Uses the base background unless this is a first launch where neither AppLockManager nor
+		// WallpaperBlur has the blur disabled. In that case translucent black shows until the
 		// blurred wallpaper arrives.
-		if (AppLockManager.isSupported() || !firstLaunch
-				|| WallpaperBlur.getInstance(getApplicationContext()).isWallpaperSet()) {
+		if (AppLockManager.isWallpaperBlurDisabled() || !firstLaunch
+				|| WallpaperBlur.getInstance(getApplicationContext()).isDisabled()) {
 			super.setupBlurBackground();
             return;
 		}
         allRoot.setBackgroundColor(getResources().getColor(R.color.applock_black_translucency));
         // Load the blurred wallpaper off the UI thread
-        org.interlaken.common.c.b.a().a(new Runnable() {
+        org.interlaken.common.concurrent.ThreadPool.getInstance().submit(new Runnable() {
             @Override
             public final void run() {
-                final Bitmap wallpaper = WallpaperBlur.getInstance(getApplicationContext()).getBlurredBitmap();
+                final Bitmap wallpaper = WallpaperBlur.getInstance(getApplicationContext()).getBlurredWallpaper();
                 // Skips the UI update once the activity is finishing.
                 if (!AppLockFirstUnlockActivity.this.isFinishing()) {
                     AppLockFirstUnlockActivity.this.runOnUiThread(new Runnable() {
@@ -406,7 +404,7 @@ public class AppLockFirstUnlockActivity extends BaseActivity{
 		passRoot.setVisibility(passPanel);
 		// Both inputs are cleared, whichever panel is shown.
 		passwordRelative.reset();
-		patternView.reset();
+		patternView.clearPattern();
 	}
 
 	private void finishSetup() {
@@ -446,7 +444,8 @@ public class AppLockFirstUnlockActivity extends BaseActivity{
 	
 	@Override
     protected final void applyTheme() {
-        // Reads the firstLaunch field, which stays false until initContent loads the preference.
+        // Runs before initContent, so the preference is read here.
+        firstLaunch = AppPrefs.getBoolean(this, "key_first_launch", true);
         if (firstLaunch) {
             setTheme(R.style.AppLocker_WallpaperTheme);
         }

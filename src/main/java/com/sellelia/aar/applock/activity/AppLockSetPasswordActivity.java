@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.elnetra.launcher.stat.EventLogger;
 import com.sellelia.aar.applock.R;
 import com.sellelia.aar.applock.base.BaseActivity;
 import com.sellelia.aar.applock.prefs.AppPrefs;
-import com.sellelia.aar.applock.stats.EventLogger;
 import com.sellelia.aar.applock.utils.PasswordStore;
 import com.sellelia.aar.applock.utils.ToastHelper;
 import com.sellelia.aar.applock.widget.PasswordRelative;
@@ -71,7 +71,7 @@ public class AppLockSetPasswordActivity extends BaseActivity {
 
 	@Override
 	protected final void initContent(Bundle savedInstanceState) {
-		EventLogger.logEvent(1015);
+		EventLogger.log(1015);
 		// Sets the initial prompt before the listener is attached, so stage is START when the
 		// first entry arrives.
 		setStage(PasswordSetupStep.START);

@@ -9,13 +9,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.elnetra.launcher.stat.EventLogger;
 import com.sellelia.aar.applock.R;
 import com.sellelia.aar.applock.base.BaseMvpActivity;
 import com.sellelia.aar.applock.manager.AppLockManager;
 import com.sellelia.aar.applock.mvp.LockPresenter;
 import com.sellelia.aar.applock.mvp.view.PatternSetView;
 import com.sellelia.aar.applock.prefs.AppPrefs;
-import com.sellelia.aar.applock.stats.EventLogger;
 import com.sellelia.aar.applock.utils.PasswordStore;
 import com.sellelia.aar.applock.utils.SearchAnimUtils;
 import com.sellelia.aar.applock.utils.ToastHelper;
@@ -28,7 +28,7 @@ import java.util.List;
  * Two-draw pattern setup. The first drawing must touch at least four cells and the second must
  * match it exactly. Only then is the pattern stored and the screen closed.
  */
-public class AppLockSetPatternActivity extends BaseMvpActivity<PatternSetView, Object> implements PatternSetView {
+public class AppLockSetPatternActivity extends BaseMvpActivity<PatternSetView, LockPresenter<PatternSetView>> implements PatternSetView {
     ImageView logoImage, wallpaperView;
     TextView messageText;
     MaterialLockView patternView;
@@ -79,7 +79,7 @@ public class AppLockSetPatternActivity extends BaseMvpActivity<PatternSetView, O
 
     @Override
     protected final void initData(Bundle savedInstanceState) {
-        EventLogger.logEvent(1014);
+        EventLogger.log(1014);
         setStep(PatternStep.STEP_INIT);
         patternView.setTactileFeedbackEnabled(false);
         patternView.setOnPatternListener(new MaterialLockView.OnPatternListener() {
@@ -137,7 +137,7 @@ public class AppLockSetPatternActivity extends BaseMvpActivity<PatternSetView, O
         if (!AppLockManager.isWallpaperBlurDisabled() && !WallpaperBlur.getInstance(getApplicationContext()).isDisabled()) {
             // Translucent placeholder shown until the blurred bitmap is applied.
             wallpaperView.setBackgroundColor(getResources().getColor(R.color.applock_black_translucency));
-            org.interlaken.common.c.b.a().a(new Runnable() {
+            org.interlaken.common.concurrent.ThreadPool.getInstance().submit(new Runnable() {
                 @Override
                 public final void run() {
                     final Bitmap blurred = WallpaperBlur.getInstance(getApplicationContext()).getBlurredWallpaper();

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.elnetra.launcher.stat.EventLogger;
 import com.sellelia.aar.applock.R;
 import com.sellelia.aar.applock.base.BaseActivity;
-import com.sellelia.aar.applock.stats.EventLogger;
 
 /**
  * Lets the user choose pattern or password unlock and opens the matching setup screen.
@@ -47,10 +47,10 @@ public class AppLockUnlockSettingActivity extends BaseActivity {
         // Each choice logs its own event (1012 pattern, 1013 password) before opening its setup
         // screen.
         if (id == R.id.m_text_pattern) {
-            EventLogger.logEvent(1012);
+            EventLogger.log(1012);
             intent.setClass(getApplicationContext(), AppLockSetPatternActivity.class);
         } else if (id == R.id.m_text_password) {
-            EventLogger.logEvent(1013);
+            EventLogger.log(1013);
             intent.setClass(getApplicationContext(), AppLockSetPasswordActivity.class);
         }
         startActivity(intent);

@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.elnetra.launcher.stat.EventLogger;
 import com.sellelia.aar.applock.R;
 import com.sellelia.aar.applock.base.BaseActivity;
 import com.sellelia.aar.applock.prefs.AppPrefs;
-import com.sellelia.aar.applock.stats.EventLogger;
 import com.sellelia.aar.applock.widget.QuestionPicker;
 
 import java.lang.reflect.Field;
@@ -62,7 +62,7 @@ public class SecuritySettingActivity extends BaseActivity {
 
     @Override
     protected final void initData(Bundle savedInstanceState) {
-        EventLogger.logEvent(1027);
+        EventLogger.log(1027);
         Intent intent = getIntent();
         launchSource = intent.getStringExtra("extra_data");
         // The save button appears only when the intent carries a non-empty "extra_data" extra.
@@ -75,7 +75,7 @@ public class SecuritySettingActivity extends BaseActivity {
         List<String> asList = Arrays.asList(getApplicationContext().getResources().getStringArray(
                 R.array.security_questions));
         questions = asList;
-        questionPicker.setDisplayedValues((String[]) asList.toArray());
+        questionPicker.setDisplayedValues(asList.toArray(new String[0]));
         questionPicker.setMinValue(0);
         // The range is 0..size-1, one index per question; an empty array would give a max of -1.
         questionPicker.setMaxValue(questions.size() - 1);

@@ -11,7 +11,7 @@ import com.sellelia.aar.applock.R;
 import com.sellelia.aar.applock.daemon.DaemonManager;
 import com.sellelia.aar.applock.service.AppLockService;
 
-import org.interlaken.common.d.k;
+import org.interlaken.common.device.ProcessUtils;
 
 public class AppLockApplication extends Application {
     private ServiceConnection serviceConnection = new ServiceConnection() {
@@ -37,12 +37,12 @@ public class AppLockApplication extends Application {
             }
         }
 
-        String processName = k.a();
+        String processName = ProcessUtils.getCurrentProcessName();
         // This binding happens in every process that creates this Application, not only the one
         // that starts the daemon. BIND_AUTO_CREATE starts the service if it is not running.
         bindService(new Intent(appContext, AppLockService.class), serviceConnection, Context.BIND_AUTO_CREATE);
-        // The daemon starts only in the process whose name from k.a() equals
-        // AppConfig.processName. k.a() must not return null here, or onCreate throws.
+        // The daemon starts only in the process whose name equals AppConfig.processName. The
+        // name must not be null here, or onCreate throws.
         if (processName.equals(AppConfig.processName)) {
             DaemonManager.start(getApplicationContext());
         }

@@ -8,7 +8,7 @@ import com.sellelia.aar.applock.mvp.MvpView;
 public abstract class BaseMvpActivity<V extends MvpView, T extends LockPresenter<V>> extends BaseActivity {
     public T presenter;
 
-    public abstract T createPresenter();
+    protected abstract T createPresenter();
 
     /**
      * The presenter is created and given its view before super.onCreate, so BaseActivity's
@@ -24,7 +24,7 @@ public abstract class BaseMvpActivity<V extends MvpView, T extends LockPresenter
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         // The view is cleared after detachView, so the presenter no longer refers to the destroyed
         // activity.

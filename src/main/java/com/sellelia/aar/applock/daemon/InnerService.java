@@ -1,6 +1,8 @@
 package com.sellelia.aar.applock.daemon;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -36,6 +38,13 @@ public class InnerService extends Service {
 
     private static Notification buildNotification(Context context) {
         Notification notification = new Notification();
+        if (Build.VERSION.SDK_INT >= 26) {
+            // From API 26 a foreground notification needs a channel.
+            NotificationChannel channel = new NotificationChannel("applock",
+                    context.getString(R.string.applock_app_name), NotificationManager.IMPORTANCE_MIN);
+            context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
+            notification = new Notification.Builder(context, channel.getId()).build();
+        }
         notification.icon = R.drawable.applock_ic_launcher;
         notification.contentView = new RemoteViews(context.getPackageName(), android.R.layout.simple_list_item_1);
         return notification;

@@ -10,6 +10,7 @@ public class AppLockReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Every broadcast delivered here starts AppLockService, whatever its action. If the
         // service is already running, it only receives another start.
-        context.startService(new Intent(context, AppLockService.class));
+        // From API 26 a receiver may start it only as a foreground service.
+        AppLockService.start(context);
     }
 }
