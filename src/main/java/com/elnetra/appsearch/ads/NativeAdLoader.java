@@ -9,13 +9,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.galvalor.stark.nativeads.d_2;
-import org.galvalor.stark.nativeads.e;
-import org.galvalor.stark.nativeads.i;
-import org.galvalor.stark.nativeads.j;
-import org.galvalor.stark.nativeads.l;
-import org.galvalor.stark.nativeads.m;
-import org.galvalor.stark.nativeads.r;
+import org.galvalor.stark.nativeads.AdConfig;
+import org.galvalor.stark.nativeads.AdFactory;
+import org.galvalor.stark.nativeads.AdItem;
+import org.galvalor.stark.nativeads.AdLoadManager;
+import org.galvalor.stark.nativeads.AdPlatform;
+import org.galvalor.stark.nativeads.AdSource;
+import org.galvalor.stark.nativeads.WaterfallLoader;
+import org.galvalor.stark.nativeads.cache.AdCache;
+import org.galvalor.stark.nativeads.listener.AdLoadListener;
+import org.galvalor.stark.util.SourceUtils;
 
 // Ad scenes: 1 = recommend, 2 = search result, 3 = G3
 public class NativeAdLoader {
@@ -43,12 +46,12 @@ public class NativeAdLoader {
          * set, load() calls that find no fresh cache do nothing and get no callback.
          */
         private boolean loading = false;
-        private m adLoader;
+        private AdFactory adLoader;
 
         private int adScene;
 
         public static interface AdsLoadListener {
-            void onAdsLoaded(List<j> ads,int adScene);
+            void onAdsLoaded(List<AdItem> ads,int adScene);
 
         }
 
@@ -56,11 +59,11 @@ public class NativeAdLoader {
          * Logs a per-scene stat for each of the two interaction callbacks. Scenes other than 1, 2
          * and 3 log nothing.
          */
-        private j.a_2 adInteractionListener = new j.a_2() {
+        private AdItem.InteractionListener adInteractionListener = new AdItem.InteractionListener() {
 
 
             @Override
-            public void a(View view) {
+            public void onClick(View view) {
                 if(adScene == 1){
                     AppSearchManager.getInstance().statsLogger.log(30003);
                 }else if(adScene == 2){
@@ -71,7 +74,7 @@ public class NativeAdLoader {
             }
 
             @Override
-            public void b(View view) {
+            public void onImpression(View view) {
                 if(adScene == 1){
                     AppSearchManager.getInstance().statsLogger.log(30001);
                 }else if(adScene == 2){
@@ -112,87 +115,83 @@ public class NativeAdLoader {
                     // Scene 3 builds a fixed offer source. All other scenes use placementId,
                     // sourceId and the public config fields.
                     if(this.adScene == 3){
-                        final m.a_2 builder = new m.a_2(context,loadTimeout);
+                        final AdFactory.Builder builder = new AdFactory.Builder(context,loadTimeout);
                         Map<String,Object> customs = new HashMap<>();
                         customs.put("union_entry_id",48);
                         customs.put("union_subtype",1);
                         customs.put("union_position",0);
                         customs.put("union_timeout_duration", 20000L);
                         customs.put("network_weight", -1F);
-                        r source = new r(i.UNION_OFFER,customs);
-                        builder.a.a(source);
-                        adLoader = builder.a();
+                        AdSource source = new AdSource(AdPlatform.UNION_OFFER,customs);
+                        builder.sourceBuilder.addSource(source);
+                        adLoader = builder.build();
                     }else{
-                        final m.a_2 builder = new m.a_2(context,loadTimeout);
-                        org.galvalor.stark.a.a_2.a(builder.a,placementId,sourceId);
+                        final AdFactory.Builder builder = new AdFactory.Builder(context,loadTimeout);
+                        SourceUtils.addCustomSource(builder.sourceBuilder,placementId,sourceId);
                         // Ad Config
-                        l.a_2 adConfigBuilder = new l.a_2();
-                        adConfigBuilder.a = false;
-                        adConfigBuilder.b = false;
-                        adConfigBuilder.e = timeoutMs;
-                        adConfigBuilder.c = videoEnabled;
-                        adConfigBuilder.d = expireMs;
-                        l adConfig = adConfigBuilder.a();
-                        builder.a.b = adConfig;
-                        adLoader = builder.a();
+                        AdConfig.Builder adConfigBuilder = new AdConfig.Builder();
+                        adConfigBuilder.cacheImages = false;
+                        adConfigBuilder.showCloseButton = false;
+                        adConfigBuilder.timeout = timeoutMs;
+                        adConfigBuilder.enabled = videoEnabled;
+                        adConfigBuilder.cacheTtl = expireMs;
+                        AdConfig adConfig = adConfigBuilder.build();
+                        builder.sourceBuilder.config = adConfig;
+                        adLoader = builder.build();
                         }
                     // The listener is registered before the request is built so it can receive the
                     // outcome.
-                    adLoader.a.a(loadListener);
-                    e factory = adLoader.a;
-                    d_2 request = new d_2(factory.a, factory.b);
-                    request.c = factory.d;
+                    adLoader.loader.setListener(loadListener);
+                    AdLoadManager factory = adLoader.loader;
+                    WaterfallLoader request = new WaterfallLoader(factory.context, factory.waterfall);
+                    request.listener = factory.listener;
                     // The request runs only when request.b is non-empty. Otherwise the copied
                     // listener is told through a() and then nulled so it fires once.
-                    if (request.b != null && !request.b.isEmpty()) {
-                        if (!request.g) {
-                            request.d = adsCount;
-                            org.galvalor.stark.nativeads.b.a_2 pool = org.galvalor.stark.nativeads.b.a_2.a();
-                            int poolId = request.e;
+                    if (request.requests != null && !request.requests.isEmpty()) {
+                        if (!request.loading) {
+                            request.maxAds = adsCount;
+                            AdCache pool = AdCache.getInstance();
+                            int poolId = request.adUnitId;
                             int pooledCount;
                             // A poolId of zero or less means nothing is pooled. Otherwise the
-                            // pooled count is the sum of both lists for that id.
+                            // pooled count is the size of the pool's list for that id.
                             if (poolId > 0) {
-                                ArrayList<j> list = pool.a.get(poolId);
-                                ArrayList<j> list1 = pool.b.get(poolId);
+                                ArrayList<AdItem> list = pool.ads.get(poolId);
                                 if (list != null && !list.isEmpty()) {
                                     pooledCount = list.size();
                                 } else {
                                     pooledCount = 0;
-                                }
-                                if (list1 != null && !list1.isEmpty()) {
-                                    pooledCount += list1.size();
                                 }
                             } else {
                                 pooledCount = 0;
                             }
                             if (pooledCount > 0) {
                                 // Take ads already pooled first, then request only the missing ones
-                                ArrayList<j> pooledAds = org.galvalor.stark.nativeads.b.a_2.a().a(request.e, request.d);
+                                ArrayList<AdItem> pooledAds = AdCache.getInstance().take(request.adUnitId, request.maxAds);
                                 if (pooledAds != null && pooledAds.size() > 0) {
-                                    request.h_3.addAll(pooledAds);
-                                    if (request.a()) {
-                                        request.b();
+                                    request.loadedAds.addAll(pooledAds);
+                                    if (request.isFull()) {
+                                        request.deliverAds();
                                     } else {
                                         // Only the shortfall is fetched. With adsCount 3 and 1
                                         // pooled ad, 2 are requested.
-                                        request.a(request.d - request.h_3.size());
+                                        request.loadAd(request.maxAds - request.loadedAds.size());
                                     }
                                 } else {
-                                    request.a(request.d);
+                                    request.loadAd(request.maxAds);
                                 }
                             } else {
-                                request.a(request.d);
+                                request.loadAd(request.maxAds);
                             }
                         }
-                    } else if (request.c != null) {
-                        org.galvalor.stark.nativeads.a.b requestListener = request.c;
-                        requestListener.a();
-                        request.c = null;
+                    } else if (request.listener != null) {
+                        AdLoadListener requestListener = request.listener;
+                        requestListener.onAdsFailed();
+                        request.listener = null;
                     }
                     // The reference is weak so this list does not keep finished requests alive.
                     // release() walks this list.
-                    factory.c.add(new WeakReference<>(request));
+                    factory.loaders.add(new WeakReference<>(request));
                     loading = true;
                     if(this.adScene == 1){
                         AppSearchManager.getInstance().statsLogger.log(30011);
@@ -212,23 +211,23 @@ public class NativeAdLoader {
          */
         public final void release() {
             if (adLoader != null) {
-                e factory = adLoader.a;
-                factory.d = null;
-                if (factory.c != null && !factory.c.isEmpty()) {
-                    int size = factory.c.size();
+                AdLoadManager factory = adLoader.loader;
+                factory.listener = null;
+                if (factory.loaders != null && !factory.loaders.isEmpty()) {
+                    int size = factory.loaders.size();
                     for (int index = 0; index < size; index++) {
-                        WeakReference<d_2> reference = factory.c.get(index);
+                        WeakReference<WaterfallLoader> reference = factory.loaders.get(index);
                         if (reference != null && reference.get() != null) {
-                            d_2 request = reference.get();
-                            request.f = true;
-                            request.c = null;
-                            if (request.h_3 != null && !request.h_3.isEmpty()) {
-                                org.galvalor.stark.nativeads.b.a_2.a().a(request.e, request.h_3);
-                                request.h_3.clear();
+                            WaterfallLoader request = reference.get();
+                            request.preload = true;
+                            request.listener = null;
+                            if (request.loadedAds != null && !request.loadedAds.isEmpty()) {
+                                AdCache.getInstance().put(request.adUnitId, request.loadedAds);
+                                request.loadedAds.clear();
                             }
                         }
                     }
-                    factory.c.clear();
+                    factory.loaders.clear();
                 }
             }
         }
@@ -237,15 +236,15 @@ public class NativeAdLoader {
      * durationMs and loadedAt are both in milliseconds, and loadedAt is wall-clock time.
      */
     public final class CachedAds {
-        public List<j> ads;
+        public List<AdItem> ads;
         public long durationMs;
         public long loadedAt;
     }
 
-    private org.galvalor.stark.nativeads.a.b loadListener = new org.galvalor.stark.nativeads.a.b() {
+    private AdLoadListener loadListener = new AdLoadListener() {
 
         @Override
-        public void a(List<j> ads) {
+        public void onAdsLoaded(List<AdItem> ads) {
             // Cleared first so a listener may start another load from inside onAdsLoaded.
             loading = false;
             if (adCache == null) {
@@ -258,20 +257,20 @@ public class NativeAdLoader {
                     // The config value is in seconds. The default of 1800 gives 1,800,000 ms,
                     // which is 30 minutes. For other scenes durationMs stays 0, so the entry goes
                     // stale after one millisecond.
-                    cachedAds.durationMs = ConfigPrefs.getInstance(context).a("recommend.request.internal", 1800) * 1000;
+                    cachedAds.durationMs = ConfigPrefs.getInstance(context).getInt("recommend.request.internal", 1800) * 1000;
                 }else if(adScene == 2){
-                    cachedAds.durationMs = ConfigPrefs.getInstance(context).a("searchresult.request.internal", 1800) * 1000;
+                    cachedAds.durationMs = ConfigPrefs.getInstance(context).getInt("searchresult.request.internal", 1800) * 1000;
                 }else if(adScene == 3){
-                    cachedAds.durationMs = ConfigPrefs.getInstance(context).a("g3.request.internal", 1800) * 1000;
+                    cachedAds.durationMs = ConfigPrefs.getInstance(context).getInt("g3.request.internal", 1800) * 1000;
                 }
                 cachedAds.loadedAt = System.currentTimeMillis();
                 cachedAds.ads = ads;
                 adCache.put(adScene, cachedAds);
             }
-            for (j ad : ads) {
+            for (AdItem ad : ads) {
                 // Attached to every returned ad, including those not cached, so interactions are
                 // logged per scene.
-                ad.a(adInteractionListener);
+                ad.setInteractionListener(adInteractionListener);
             }
             if (listener != null) {
                 listener.onAdsLoaded(ads, adScene);
@@ -286,7 +285,7 @@ public class NativeAdLoader {
         }
 
         @Override
-        public void a() {
+        public void onAdsFailed() {
             // On failure the listener is not called and the cache is unchanged. Clearing the flag
             // allows the next load() to retry.
             loading = false;
