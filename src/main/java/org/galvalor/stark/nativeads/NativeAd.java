@@ -53,10 +53,18 @@ public abstract class NativeAd extends BaseNativeAd {
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.interstitial_native_ad_view, parent, false);
     }
 
+    /** Fills the ad layout; a click on its call to action counts as a click on the ad view. */
     public final void renderAdView(final View view) {
         ((TextView) view.findViewById(R.id.textview_title)).setText(content.title);
         ((TextView) view.findViewById(R.id.textview_summary)).setText(content.text);
-        ((TextView) view.findViewById(R.id.button_install)).setText(content.callToAction);
+        final TextView install = (TextView) view.findViewById(R.id.button_install);
+        install.setText(content.callToAction);
+        install.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                view.performClick();
+            }
+        });
         ImageLoaderHelper.loadImage(content.icon, (ImageView) view.findViewById(R.id.imageView_icon), null);
         ImageLoaderHelper.loadImage(content.mainImage, (ImageView) view.findViewById(R.id.imageView_banner), null);
     }
