@@ -3,14 +3,16 @@ package org.welberia.callshow.module;
 import android.view.View;
 
 import org.welberia.callshow.c.StatsSender;
-import org.galvalor.stark.nativeads.j;
-import org.galvalor.stark.nativeads.o;
+import org.galvalor.stark.nativeads.AdError;
+import org.galvalor.stark.nativeads.AdItem;
+import org.galvalor.stark.nativeads.AdPlatform;
+import org.galvalor.stark.nativeads.listener.AdEventListener;
 
 /**
  * Receives native ad load results. A loaded ad is stored on the shared AdManager so that later
  * windows can take it from there.
  */
-final class AdManagerListener implements org.galvalor.stark.nativeads.a.a_2 {
+final class AdManagerListener implements AdEventListener {
     final AdManager manager;
 
     AdManagerListener(AdManager adManager) {
@@ -18,13 +20,13 @@ final class AdManagerListener implements org.galvalor.stark.nativeads.a.a_2 {
     }
 
     @Override
-    public final void a(j adItem) {
+    public final void onAdLoaded(AdItem adItem) {
         if (adItem != null) {
             this.manager.nativeAd = adItem;
             StatsSender.report(6);
-            this.manager.nativeAd.a(new j.a_2() {
+            this.manager.nativeAd.setInteractionListener(new AdItem.InteractionListener() {
                 @Override
-                public final void b(View view) {
+                public final void onImpression(View view) {
                     // Count ad clicks per 24-hour window
                     long lastShowTime = PrefUtils.getLong(manager.context, "ap_key_last_show_ad_time");
                     long currentTimeMillis = System.currentTimeMillis();
@@ -41,16 +43,16 @@ final class AdManagerListener implements org.galvalor.stark.nativeads.a.a_2 {
                     // Forwarding happens after local counting. The manager's listener is null
                     // until a window binds an ad.
                     if (manager.adClickListener != null) {
-                        manager.adClickListener.b(view);
+                        manager.adClickListener.onImpression(view);
                     }
                 }
 
                 @Override
-                public final void a(View view) {
+                public final void onClick(View view) {
                     // Each listed platform sends its own stat. Any other platform sends nothing
                     // here.
                     if (manager.nativeAd != null) {
-                        org.galvalor.stark.nativeads.i platform = manager.nativeAd.a();
+                        AdPlatform platform = manager.nativeAd.getPlatform();
                         switch (platform) {
                             case FACEBOOK_NATIVE:
                                 StatsSender.report(8);
@@ -72,19 +74,19 @@ final class AdManagerListener implements org.galvalor.stark.nativeads.a.a_2 {
                         }
                     }
                     if (manager.adClickListener != null) {
-                        manager.adClickListener.a(view);
+                        manager.adClickListener.onClick(view);
                     }
                 }
             });
         } else {
             // A null ad is counted with the same stat as a load error.
-            o noFill = o.NETWORK_NO_FILL;
+            AdError noFill = AdError.NETWORK_NO_FILL;
             StatsSender.report(13);
         }
     }
 
     @Override
-    public final void a(o error) {
+    public final void onAdFailed(AdError error) {
         StatsSender.report(13);
     }
 }

@@ -25,10 +25,11 @@ import org.welberia.callshow.b.ConfigProp;
 import org.welberia.callshow.c.StatsSender;
 import org.welberia.callshow.d.AdStrategy;
 import org.welberia.callshow.d.CallShowLauncher;
-import org.galvalor.stark.nativeads.j;
-import org.galvalor.stark.nativeads.q;
-import org.galvalor.stark.nativeads.w;
-import org.galvalor.stark.nativeads.z;
+import org.galvalor.stark.nativeads.AdContent;
+import org.galvalor.stark.nativeads.AdItem;
+import org.galvalor.stark.nativeads.AdPlatform;
+import org.galvalor.stark.nativeads.ImageLoaderHelper;
+import org.galvalor.stark.nativeads.ViewBinder;
 
 /**
  * Full-screen overlay showing one CallInfo at a time. The visible flag ensures each show adds the
@@ -65,7 +66,7 @@ public final class CallShowWindow {
                         break;
                     case 2:
                         if (message.obj != null) {
-                            j adItem = (j) message.obj;
+                            AdItem adItem = (AdItem) message.obj;
                             if (adItem != null) {
                                 CallShowWindow callShowWindow = CallShowWindow.this;
                                 // Swaps the placeholder shown by bindAndShow for the ad card.
@@ -77,7 +78,7 @@ public final class CallShowWindow {
                                 // key all fall back to the full five-view layout.
                                 String strategySource = ConfigProp.getInstance(callShowWindow.appContext).getValueOrDefault("call.show.ad.click.strategy.source", "");
                                 Map parseStrategy = AdStrategy.parseStrategy(strategySource);
-                                org.galvalor.stark.nativeads.i platform = adItem.a();
+                                AdPlatform platform = adItem.getPlatform();
                                 String str = null;
                                 // The three union platforms share one key. Platforms not listed
                                 // leave str null, so they take the full layout.
@@ -90,7 +91,7 @@ public final class CallShowWindow {
                                         break;
                                     case UNION_OFFER:
                                     case UNION_RECOMMEND_NATIVE:
-                                    case FAMILY_APP_UNION:
+                                    case FAMILY_APP_RECOMMEND:
                                         str = "un";
                                         break;
                                     case MY_TARGET_NATIVE:
@@ -102,15 +103,15 @@ public final class CallShowWindow {
                                     default:
                                         break;
                                 }
-                                z.a_2 builder;
+                                ViewBinder.Builder builder;
                                 if (parseStrategy == null || parseStrategy.isEmpty() || TextUtils.isEmpty(strategySource) || TextUtils.isEmpty(str) || !parseStrategy.containsKey(str)) {
-                                    builder = new z.a_2(callShowWindow.adContainer);
-                                    builder.c = R.id.call_show_ad_title;
-                                    builder.d = R.id.call_show_ad_summary;
-                                    builder.g = R.id.call_show_ad_icon;
-                                    builder.f = R.id.call_show_ad_banner;
-                                    builder.h = R.id.call_show_ad_choice;
-                                    adItem.a(builder.a());
+                                    builder = new ViewBinder.Builder(callShowWindow.adContainer);
+                                    builder.titleId = R.id.call_show_ad_title;
+                                    builder.textId = R.id.call_show_ad_summary;
+                                    builder.iconImageId = R.id.call_show_ad_icon;
+                                    builder.mainImageId = R.id.call_show_ad_banner;
+                                    builder.adChoicesId = R.id.call_show_ad_choice;
+                                    adItem.prepare(builder.build());
                                 } else {
                                     // Mode 2 binds only banner and choice. Mode 3 binds title,
                                     // icon, summary and choice. Mode 1 and any unknown value bind
@@ -128,10 +129,10 @@ public final class CallShowWindow {
                                                     view = adViews.adTop;
                                                 }
                                             }
-                                            builder = new z.a_2(view);
-                                            builder.f = R.id.call_show_ad_banner;
-                                            builder.h = R.id.call_show_ad_choice;
-                                            adItem.a(builder.a());
+                                            builder = new ViewBinder.Builder(view);
+                                            builder.mainImageId = R.id.call_show_ad_banner;
+                                            builder.adChoicesId = R.id.call_show_ad_choice;
+                                            adItem.prepare(builder.build());
                                             break;
                                         case 3:
                                             if (AdStrategy.isOwnContainer(platform)) {
@@ -142,22 +143,22 @@ public final class CallShowWindow {
                                                     view = adViews.adBottom;
                                                 }
                                             }
-                                            builder = new z.a_2(view);
-                                            builder.c = R.id.call_show_ad_title;
-                                            builder.g = R.id.call_show_ad_icon;
-                                            builder.d = R.id.call_show_ad_summary;
-                                            builder.h = R.id.call_show_ad_choice;
-                                            adItem.a(builder.a());
+                                            builder = new ViewBinder.Builder(view);
+                                            builder.titleId = R.id.call_show_ad_title;
+                                            builder.iconImageId = R.id.call_show_ad_icon;
+                                            builder.textId = R.id.call_show_ad_summary;
+                                            builder.adChoicesId = R.id.call_show_ad_choice;
+                                            adItem.prepare(builder.build());
                                             break;
                                         case 1:
                                         default:
-                                            builder = new z.a_2(callShowWindow.adContainer);
-                                            builder.c = R.id.call_show_ad_title;
-                                            builder.d = R.id.call_show_ad_summary;
-                                            builder.g = R.id.call_show_ad_icon;
-                                            builder.f = R.id.call_show_ad_banner;
-                                            builder.h = R.id.call_show_ad_choice;
-                                            adItem.a(builder.a());
+                                            builder = new ViewBinder.Builder(callShowWindow.adContainer);
+                                            builder.titleId = R.id.call_show_ad_title;
+                                            builder.textId = R.id.call_show_ad_summary;
+                                            builder.iconImageId = R.id.call_show_ad_icon;
+                                            builder.mainImageId = R.id.call_show_ad_banner;
+                                            builder.adChoicesId = R.id.call_show_ad_choice;
+                                            adItem.prepare(builder.build());
                                             break;
                                     }
                                 }
@@ -385,10 +386,10 @@ public final class CallShowWindow {
         if (!this.visible) {
             try {
                 AdManager adManager = AdManager.getInstance(this.appContext);
-                j adItem;
-                // The cached ad is used only when both its d() and e() checks are false. Otherwise
+                AdItem adItem;
+                // The cached ad is used only when it is neither expired nor already shown. Otherwise
                 // the window shows without an ad.
-                if (adManager.nativeAd != null && !adManager.nativeAd.d() && !adManager.nativeAd.e()) {
+                if (adManager.nativeAd != null && !adManager.nativeAd.isExpired() && !adManager.nativeAd.isImpressionRecorded()) {
                     adItem = adManager.nativeAd;
                 } else {
                     adItem = null;
@@ -416,7 +417,7 @@ public final class CallShowWindow {
      * timeout is scheduled, and then visible and the receiver are set. dismiss relies on visible
      * being set only after addView succeeds.
      */
-    private void bindAndShow(final CallInfo info, final j adItem) {
+    private void bindAndShow(final CallInfo info, final AdItem adItem) {
         this.callInfo = info;
         CallShowViews callShowViews = this.views;
         CallInfo currentInfo = this.callInfo;
@@ -443,37 +444,37 @@ public final class CallShowWindow {
             }
         }
         if (!(adItem == null || this.views == null)) {
-            w adData = adItem.b();
+            AdContent adData = adItem.getContent();
             CallShowViews adViews = this.views;
-            // The banner loads only when adData.g.b is non-empty. The icon likewise loads only
-            // when adData.h_3.b is non-empty, and is hidden otherwise.
-            if (!TextUtils.isEmpty(adData.g.b)) {
-                q.a(adData.g, adViews.adBanner, null);
+            // The banner loads only when the main image's url is non-empty. The icon likewise loads
+            // only when its url is non-empty, and is hidden otherwise.
+            if (!TextUtils.isEmpty(adData.mainImage.url)) {
+                ImageLoaderHelper.loadImage(adData.mainImage, adViews.adBanner, null);
             }
-            if (TextUtils.isEmpty(adData.h_3.b)) {
+            if (TextUtils.isEmpty(adData.icon.url)) {
                 adViews.adIcon.setVisibility(View.GONE);
             } else {
                 adViews.adIcon.setVisibility(View.VISIBLE);
-                q.a(adData.h_3, adViews.adIcon, null);
+                ImageLoaderHelper.loadImage(adData.icon, adViews.adIcon, null);
             }
-            adViews.adTitle.setText(adData.k);
-            adViews.adSummary.setText(adData.l);
+            adViews.adTitle.setText(adData.title);
+            adViews.adSummary.setText(adData.text);
             // The ad card stays hidden behind the placeholder until message 2 binds it 500 ms
             // later.
             this.adContainer.setVisibility(View.GONE);
             this.zanView.setVisibility(View.VISIBLE);
             AdManager adManager = AdManager.getInstance(this.appContext);
-            j.a_2 dismissListener = new j.a_2() {
+            AdItem.InteractionListener dismissListener = new AdItem.InteractionListener() {
                 @Override
-                public final void a(View view) {
+                public final void onClick(View view) {
                     dismiss();
                 }
 
                 @Override
-                public final void b(View view) {
+                public final void onImpression(View view) {
                 }
             };
-            // Replaced on every show. The ad's a(View) callbacks, forwarded by AdManagerListener,
+            // Replaced on every show. The ad's click callbacks, forwarded by AdManagerListener,
             // now dismiss this window.
             adManager.adClickListener = dismissListener;
             // Drops any earlier pending bind so that only this ad gets bound.
