@@ -13,17 +13,17 @@ import android.util.Log;
 
 import java.util.Random;
 
-import org.welberia.appexit.config.AppExitConfig;
+import org.welberia.appexit.core.AppExitConfig;
 import org.welberia.appexit.monitor.AppExitMonitorConfig;
 import org.welberia.appexit.util.AppExitPrefs;
 import org.welberia.appexit.util.AppExitUtils;
 import org.welberia.guide.UsageGuideManager;
 import org.welberia.guide.UsageGuideTempActivity;
+import org.lormetor.notify.AdNotifyListener;
 import org.lormetor.notify.AdNotifyManager;
 import org.lormetor.notify.FbDialogActivity;
 import org.lormetor.notify.NotifyConfig;
 import org.lormetor.notify.NotifyPrefs;
-import org.lormetor.notify.ad.NotifyAdSource;
 import org.lormetor.notify.clean.NotifyCleanHolder;
 import org.lormetor.notify.clean.ad.AdLoader;
 import org.lormetor.notify.clean.ad.CleanAdConfig;
@@ -43,14 +43,18 @@ public class NotifyBoxManager {
     public String packageName = null;
     public boolean active = true;
     public boolean pending = false;
-    public boolean usageGuideEnabled = false;
+    public boolean appExitEnabled = false;
     private boolean suspended = false;
-    public boolean notifyAdsEnabled = false;
+    public boolean adsEnabled = false;
     public boolean initialized = false;
-    public boolean notifyCleanEnabled = false;
+    public boolean cleanEnabled = false;
+    public String processName;
+    public boolean isMainProcess;
+    public boolean isCoreProcess;
+    public boolean externalAppEnabled;
 
     private NotifyBoxManager(Context context) {
-        if (!isInitialized()) {
+        if (!hasContext()) {
             // Keeps the application context rather than the caller's. A null context leaves any
             // stored context in place and sets AppInfo.packageName to "".
             appContext = context == null ? appContext : context.getApplicationContext();
@@ -72,22 +76,22 @@ public class NotifyBoxManager {
         return instance;
     }
 
-    public static boolean isInitialized() {
+    public static boolean hasContext() {
         return appContext != null;
     }
 
-    public static Context getAppContext() {
+    public static Context getContext() {
         return appContext;
     }
 
     public final void refreshConfig(final Context context, String filename) {
         // Refreshes at most one config per call, and only when that feature's flag is on. Other
         // file names are ignored.
-        if (usageGuideEnabled && "interstitial_pr.prop".equals(filename)) {
+        if (appExitEnabled && "interstitial_pr.prop".equals(filename)) {
             AppExitMonitorConfig.refresh(context);
-        } else if (notifyAdsEnabled && "notify_ads.prop".equals(filename)) {
+        } else if (adsEnabled && "notify_ads.prop".equals(filename)) {
             NotifyConfig.refresh(context);
-        } else if (notifyCleanEnabled && "notify_clean_ads.prop".equals(filename)) {
+        } else if (cleanEnabled && "notify_clean_ads.prop".equals(filename)) {
             CleanAdConfig.refresh(context);
         }
     }
@@ -103,10 +107,9 @@ public class NotifyBoxManager {
             // Only screen-on is handled. Each feature below runs on its own, so one being off does
             // not stop the others.
             if (Intent.ACTION_SCREEN_ON.equals(action)) {
-                if (NotifyBoxManager.this.notifyAdsEnabled) {
-                    Context appContext = getAppContext();
-                    NotifyAdsHolder holder = NotifyAdsHolder.getInstance();
-                    NotifyAdSource adSource = holder.adSource != null ? holder.adSource : holder.defaultAdSource;
+                if (NotifyBoxManager.this.adsEnabled) {
+                    Context appContext = getContext();
+                    AdNotifyListener adSource = NotifyBoxCallbacks.getInstance().adListener;
                     // A missing "enable" key defaults to 1, which counts as enabled.
                     if (NotifyConfig.getInstance(appContext).getInt("enable", 1) == 1) {
                         AdNotifyManager manager = AdNotifyManager.getInstance(appContext);
@@ -132,19 +135,19 @@ public class NotifyBoxManager {
                     }
                 }
 
-                if (NotifyBoxManager.this.notifyCleanEnabled) {
-                    Context appContext = getAppContext();
+                if (NotifyBoxManager.this.cleanEnabled) {
+                    Context appContext = getContext();
                     AdLoader adLoader = AdLoader.getInstance(appContext);
-                    AdLoader.Callback callback = new NotifyCleanHolder.InnerListener(appContext);
-                    if (AdLoader.DEBUG) {
-                        Log.i(AdLoader.TAG, "checkLoadAd");
+                    AdLoader.AdListener callback = new NotifyCleanHolder.InnerListener(appContext);
+                    if (AdLoader.debug) {
+                        Log.i(AdLoader.logTag, "checkLoadAd");
                     }
                     boolean checked = false;
-                    // Skipped while a load is in flight. isLoading is set below when a load
+                    // Skipped while a load is in flight. loading is set below when a load
                     // starts.
-                    if (!adLoader.isLoading) {
-                        if (AdLoader.DEBUG) {
-                            Log.i(AdLoader.TAG, "isOverInterval");
+                    if (!adLoader.loading) {
+                        if (AdLoader.debug) {
+                            Log.i(AdLoader.logTag, "isOverInterval");
                         }
                         // A missing key gives -1, which makes elapsed huge and positive, so the
                         // first check always passes.
@@ -155,46 +158,46 @@ public class NotifyBoxManager {
                         // A non-positive elapsed time (clock set back) also counts as over the interval
                         if (elapsed > interval || elapsed <= 0L) {
                             checked = true;
-                            adLoader.callback = callback;
+                            adLoader.listener = callback;
                             float threshold = CleanAdConfig.getInstance(adLoader.context)
                                     .getFloat("boost_notification_threshhold");
                             boolean isEnable = CleanAdConfig.getInstance(adLoader.context).getInt("enable", 1) == 1;
                             if (BoostCooldown.isOutOfProtectionTime(adLoader.context)) {
                                 long totalMemory = MemoryUtils.getTotalMemory();
                                 float memOccupy = MemoryUtils.getUsedPercent(MemoryUtils.getFreeMemory(), totalMemory);
-                                if (AdLoader.DEBUG) {
-                                    Log.i(AdLoader.TAG, "memOccupy = " + memOccupy);
-                                    Log.i(AdLoader.TAG, "isEnable = " + isEnable);
+                                if (AdLoader.debug) {
+                                    Log.i(AdLoader.logTag, "memOccupy = " + memOccupy);
+                                    Log.i(AdLoader.logTag, "isEnable = " + isEnable);
                                 }
                                 if (memOccupy >= threshold && isEnable) {
                                     // A cached ad is reused only if it is unused and not expired.
                                     // Otherwise a fresh load starts.
-                                    if (adLoader.nativeAd != null && !adLoader.adUsed && !adLoader.nativeAd.isExpired()) {
-                                        callback.onAdReady();
+                                    if (adLoader.ad != null && !adLoader.adUsed && !adLoader.ad.isExpired()) {
+                                        callback.onLoadSuccess();
                                     } else {
-                                        adLoader.loadAd(new AdLoader.InnerLoadListener(adLoader));
+                                        adLoader.load(new AdLoader.InnerLoadListener(adLoader));
                                         // The time is stored when the load starts, not when it
                                         // succeeds, so the next attempt waits a full interval
                                         // either way.
                                         PrefsHelper.putLong(adLoader.context, "sp_key_notify_clean_ad_time",
                                                 System.currentTimeMillis());
-                                        adLoader.isLoading = true;
+                                        adLoader.loading = true;
                                     }
                                 }
-                            } else if (AdLoader.DEBUG) {
-                                Log.i(AdLoader.TAG, "In protection time");
+                            } else if (AdLoader.debug) {
+                                Log.i(AdLoader.logTag, "In protection time");
                             }
                         }
                     }
-                    if (!checked && AdLoader.DEBUG) {
-                        Log.i(AdLoader.TAG, "Is loading or is not over interval.");
+                    if (!checked && AdLoader.debug) {
+                        Log.i(AdLoader.logTag, "Is loading or is not over interval.");
                     }
                     // Reassigned on every screen-on, whatever the checks above decided.
-                    NotifyCleanHolder.helper = NotifyAdsHolder.getInstance().cleanHelper;
+                    NotifyCleanHolder.helper = NotifyBoxCallbacks.getInstance().cleanListener;
                 }
 
-                if (NotifyBoxManager.this.usageGuideEnabled) {
-                    UsageGuideManager guideManager = UsageGuideManager.getInstance(getAppContext());
+                if (NotifyBoxManager.this.appExitEnabled) {
+                    UsageGuideManager guideManager = UsageGuideManager.getInstance(getContext());
                     int iconResId = AppExitConfig.iconResId;
                     String guideTitle = AppExitConfig.guideTitle;
                     String guideText = AppExitConfig.guideText;
@@ -255,13 +258,13 @@ public class NotifyBoxManager {
                                         PendingIntent contentIntent = PendingIntent.getActivity(guideManager.context,
                                                 11002, guideIntent, PendingIntent.FLAG_CANCEL_CURRENT);
                                         NotificationCompat.Builder builder =
-                                                new NotificationCompat.Builder(guideManager.context).a(text);
-                                        builder.g = BitmapFactory.decodeResource(
-                                                guideManager.context.getResources(), icon);
+                                                new NotificationCompat.Builder(guideManager.context).setContentText(text);
+                                        builder.setLargeIcon(BitmapFactory.decodeResource(
+                                                guideManager.context.getResources(), icon));
                                         NotificationCompat.Builder guideBuilder =
-                                                builder.a(icon).b(title).c(text).a(true);
-                                        guideBuilder.d = contentIntent;
-                                        notificationManager.notify(11001, guideBuilder.b());
+                                                builder.setSmallIcon(icon).setContentTitle(title).setTicker(text).setAutoCancel(true);
+                                        guideBuilder.setContentIntent(contentIntent);
+                                        notificationManager.notify(11001, guideBuilder.build());
                                         // The time and count are updated only after the
                                         // notification is posted, so a skipped post does not use
                                         // up a show.

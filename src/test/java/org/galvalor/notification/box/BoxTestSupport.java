@@ -6,9 +6,14 @@ import android.app.Notification;
 import android.content.Context;
 import android.os.Looper;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import org.galvalor.notification.box.ads.AdManager;
+import org.galvalor.notification.box.ads.NotificationConfig;
 import org.galvalor.notification.box.store.NotificationSaver;
 import org.galvalor.notification.box.store.NotificationStore;
 
@@ -17,9 +22,20 @@ public final class BoxTestSupport {
     private BoxTestSupport() {
     }
 
-    public static void freshProcess() {
+    public static void freshProcess() throws Exception {
         NotificationSaver.handler = null;
         NotificationStore.getInstance().notifications.clear();
+        for (Class<?> type : new Class<?>[]{AdManager.class, NotificationConfig.class}) {
+            Field field = type.getDeclaredField("instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    public static void write(Context context, String name, String text) throws Exception {
+        try (FileWriter out = new FileWriter(new File(context.getFilesDir(), name))) {
+            out.write(text);
+        }
     }
 
     /** Runs the saver's queue dry, then the main looper for the delayed summary refresh. */

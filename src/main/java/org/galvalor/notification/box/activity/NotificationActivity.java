@@ -11,13 +11,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
 import org.galvalor.notification.box.R;
+import org.galvalor.notification.box.ads.AdManager;
 import org.galvalor.notification.box.db.NotificationDao;
 import org.galvalor.notification.box.service.NotificationMonitor;
 import org.galvalor.notification.box.store.NotificationSaver;
@@ -28,6 +31,8 @@ import org.galvalor.notification.box.ui.model.AppInfo;
 import org.galvalor.notification.box.view.recycleview.adapter.AppListAdapter;
 import org.galvalor.notification.box.view.recycleview.adapter.NotificationAdapter;
 import org.galvalor.notification.box.view.recycleview.bean.HookNotification;
+import org.galvalor.stark.nativeads.AdItem;
+import org.galvalor.stark.nativeads.ViewBinder;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -36,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe;
  * notification's own intent and removes it from the box. The settings view chooses the apps whose
  * notifications are never collected.
  */
-public class NotificationActivity extends Activity implements NotificationAdapter.ItemClickListener {
+public class NotificationActivity extends Activity implements NotificationAdapter.ItemClickListener, AdManager.AdView {
     private static final long LAUNCH_DELAY = 3000L;
 
     private ArrayList<HookNotification> items = new ArrayList<>();
@@ -73,6 +78,10 @@ public class NotificationActivity extends Activity implements NotificationAdapte
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        AdManager manager = AdManager.getInstance(this);
+        if (manager.adView == this) {
+            manager.adView = null;
+        }
         super.onDestroy();
     }
 
@@ -103,6 +112,25 @@ public class NotificationActivity extends Activity implements NotificationAdapte
         });
         bind(items);
         reload();
+        AdManager.getInstance(this).show(this);
+    }
+
+    /** Puts the loaded ad into the ad slot above the timeline. */
+    @Override
+    public void bindAd(AdItem adItem) {
+        ViewGroup slot = (ViewGroup) findViewById(R.id.native_layout);
+        if (slot == null) {
+            return;
+        }
+        slot.removeAllViews();
+        View card = LayoutInflater.from(this).inflate(R.layout.notification_box_item_ads, slot, false);
+        slot.addView(card);
+        ViewBinder.Builder binder = new ViewBinder.Builder(card);
+        binder.titleId = R.id.textview_title;
+        binder.textId = R.id.textview_summary;
+        binder.callToActionId = R.id.button_install;
+        adItem.prepare(binder.build());
+        slot.setVisibility(View.VISIBLE);
     }
 
     /** Copies the store on the saver's thread, after any load or save still queued there. */

@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.galvalor.notification.box.stats.StatsLogger;
 import org.galvalor.stark.nativeads.AdItem;
-import org.galvalor.stark.nativeads.AdLoadError;
+import org.galvalor.stark.nativeads.AdError;
 import org.galvalor.stark.nativeads.listener.AdEventListener;
 
 /**
@@ -45,7 +45,7 @@ public final class NativeAdListener implements AdEventListener {
                         // Each network gets a second event after the generic click.
                         // MY_TARGET_NATIVE is 9 and UNION_OFFER is 10, which is not the order of
                         // the cases.
-                        switch (adManager.adItem.getNativeAdType()) {
+                        switch (adManager.adItem.getPlatform()) {
                             case FACEBOOK_NATIVE:
                                 StatsLogger.logEvent(6);
                                 break;
@@ -71,7 +71,7 @@ public final class NativeAdListener implements AdEventListener {
     }
 
     @Override
-    public final void onAdFailed(AdLoadError adLoadError) {
+    public final void onAdFailed(AdError adLoadError) {
         if (this.adManager.adView != null) {
             adLoadError.toString();
         }

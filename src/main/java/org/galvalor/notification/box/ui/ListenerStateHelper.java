@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.app.NotificationManagerCompat;
 
 import org.galvalor.notification.box.stats.StatsListener;
+import org.galvalor.ship.NotifyBoxManager;
 
 /**
  * Whether the user has granted the box notification access, and the host's stats listener.
@@ -28,5 +29,10 @@ public final class ListenerStateHelper {
 
     public static boolean isListenerEnabled(Context context) {
         return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
+    }
+
+    /** The same check, on the context the notify-box manager holds for this process. */
+    public static boolean isListenerEnabled() {
+        return NotifyBoxManager.hasContext() && isListenerEnabled(NotifyBoxManager.getContext());
     }
 }

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import org.galvalor.config.ConfigStore;
 import org.galvalor.stark.nativeads.AdConfig;
+import org.galvalor.stark.nativeads.AdError;
 import org.galvalor.stark.nativeads.AdItem;
 import org.galvalor.stark.nativeads.NativeAdLoader;
 import org.galvalor.stark.nativeads.listener.AdEventListener;
@@ -17,6 +18,8 @@ public class AdLoader {
     public boolean requesting;
     public Context context;
     public AdItem ad;
+    /** Set once the loaded ad has been shown, so it is not shown again. */
+    public boolean adUsed;
     public AdListener listener;
     private NativeAdLoader loader;
     private static AdLoader instance;
@@ -73,5 +76,46 @@ public class AdLoader {
         void onLoadSuccess();
 
         void onLoadFail();
+    }
+
+    /**
+     * Forwards ad load results to the owning {@link AdLoader}.
+     */
+    public static final class InnerLoadListener implements AdEventListener {
+        final AdLoader adLoader;
+
+        public InnerLoadListener(AdLoader adLoader) {
+            this.adLoader = adLoader;
+        }
+
+        @Override
+        public final void onAdLoaded(AdItem ad) {
+            if (AdLoader.debug)
+                Log.d(AdLoader.logTag, "onNativeLoad");
+            // loading is cleared on both success and failure.
+            adLoader.loading = false;
+            if (ad != null) {
+                adLoader.ad = ad;
+                adLoader.adUsed = false;
+                // requesting is cleared only on success, and failure leaves it unchanged.
+                adLoader.requesting = false;
+                if (adLoader.listener != null) {
+                    adLoader.listener.onLoadSuccess();
+                }
+            } else {
+                // A null ad is treated as a no-fill failure, so the listener receives onLoadFail.
+                onAdFailed(AdError.NETWORK_NO_FILL);
+            }
+        }
+
+        @Override
+        public final void onAdFailed(AdError errorCode) {
+            if (AdLoader.debug)
+                Log.d(AdLoader.logTag, "onNativeFail = " + errorCode);
+            adLoader.loading = false;
+            if (adLoader.listener != null) {
+                adLoader.listener.onLoadFail();
+            }
+        }
     }
 }

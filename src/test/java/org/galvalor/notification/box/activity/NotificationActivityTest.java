@@ -17,12 +17,18 @@ import android.content.pm.ResolveInfo;
 import android.database.sqlite.SQLiteDatabase;
 import android.service.notification.StatusBarNotification;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.galvalor.notification.box.BoxTestSupport;
 import org.galvalor.notification.box.R;
 import org.galvalor.notification.box.db.DatabaseHelper;
 import org.galvalor.notification.box.service.NotificationMonitor;
+import org.galvalor.notification.box.stats.StatsListener;
+import org.galvalor.notification.box.ui.ListenerStateHelper;
 import org.galvalor.notification.box.store.NotificationStore;
 import org.galvalor.notification.box.store.PackageFilter;
 import org.junit.Before;
@@ -38,7 +44,7 @@ public class NotificationActivityTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         BoxTestSupport.freshProcess();
     }
@@ -113,5 +119,25 @@ public class NotificationActivityTest {
 
         apps.getChildAt(1).performClick();
         assertFalse(PackageFilter.getInstance().contains("com.example.bank"));
+    }
+
+    @Test
+    public void theBoxShowsAnAdWhenItsConfigAllows() throws Exception {
+        BoxTestSupport.write(app, "local_ads.txt", "an\t*\tFast Browser\tBrowse faster.\tInstall\t-\t-\n");
+        final List<Integer> stats = new ArrayList<>();
+        ListenerStateHelper.statsListener = new StatsListener() {
+            @Override
+            public void onEvent(int eventId) {
+                stats.add(eventId);
+            }
+        };
+        Activity activity = open();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.native_layout).getVisibility());
+        assertEquals("Fast Browser", ((TextView) activity.findViewById(R.id.textview_title)).getText().toString());
+        assertTrue(stats.contains(5902));
+
+        BoxTestSupport.freshProcess();
+        BoxTestSupport.write(app, "notification_white.prop", "notification.enable=0\n");
+        assertEquals(View.GONE, open().findViewById(R.id.native_layout).getVisibility());
     }
 }

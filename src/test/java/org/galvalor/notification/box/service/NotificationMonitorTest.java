@@ -43,7 +43,7 @@ public class NotificationMonitorTest {
     private ShadowNotificationListenerService shadow;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         BoxTestSupport.freshProcess();
         NotificationMonitor.interceptEnabled = true;
