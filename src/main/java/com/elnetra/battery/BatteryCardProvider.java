@@ -2,11 +2,13 @@ package com.elnetra.battery;
 
 import android.content.Context;
 
+import com.taldario.weather.ui.CachedWeather;
+
 import java.util.List;
 
 public final class BatteryCardProvider extends com.taldario.battery.openapi.a_2 {
     @Override
-    public final List<com.taldario.weather.ui.a_2> b(Context context) {
+    public final List<CachedWeather> b(Context context) {
         return super.b(context);
     }
 

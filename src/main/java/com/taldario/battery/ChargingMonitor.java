@@ -84,10 +84,7 @@ public final class ChargingMonitor implements BatteryListener {
         BusEvent evt = new BusEvent(type, reason);
         // The event is stored as sticky, keyed by class, so late subscribers get it. All types
         // share one class, so each post replaces the previous sticky event.
-        synchronized (eventBus.stickyEvents) {
-            eventBus.stickyEvents.put(evt.getClass(), evt);
-        }
-        eventBus.post(evt);
+        eventBus.postSticky(evt);
     }
 
     @Override

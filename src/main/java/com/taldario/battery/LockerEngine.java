@@ -42,15 +42,15 @@ public class LockerEngine {
         this.statsClient = statsClient;
     }
 
-    public static void initialize(Context context) {
+    public static void init(Context context) {
         Context appCtx = context.getApplicationContext();
         LockerEngine.getInstance(appCtx);
         // On first init the constructor has just started the service, so this call is throttled
-        // away; setServiceEnabled below starts it regardless.
+        // away; setServiceEnabled below follows the user's switch.
         startServiceThrottled(appCtx);
         LockerLauncher.setLaunched(appCtx, false);
-        LockerSettings.getInstance(appCtx);
-        LockerSettings.setServiceEnabled(appCtx, true);
+        LockerSettings settings = LockerSettings.getInstance(appCtx);
+        LockerSettings.setServiceEnabled(appCtx, settings.isEnabled());
     }
 
     /**

@@ -20,7 +20,7 @@ import com.taldario.battery.view.ShortcutView;
 import com.taldario.common.view.ToastHelper;
 import com.taldario.locker.R;
 import com.taldario.toolkit.settings.system.SystemSettingsManager;
-import com.taldario.toolkit.stats.StatsLogger;
+import com.taldario.common.stats.StatsLogger;
 import com.taldario.util.CalculatorLauncher;
 
 import org.interlaken.common.device.c;
@@ -54,7 +54,7 @@ public class ShortcutLayout extends FrameLayout implements View.OnClickListener,
         @Override
         public final void onMobileDataStateChanged() {
             boolean dataEnabled = ShortcutLayout.this.settingsManager.isMobileDataEnabled(ShortcutLayout.this.getContext());
-            ShortcutLayout.this.hotspotView.setSwitcherState(dataEnabled);
+            ShortcutLayout.this.mobileDataView.setSwitcherState(dataEnabled);
         }
     };
     private SystemSettingsManager settingsManager;
@@ -157,7 +157,7 @@ public class ShortcutLayout extends FrameLayout implements View.OnClickListener,
                 } catch (Exception e) {
                 }
                 // This logs the raw seek bar progress, not the stored system value.
-                StatsLogger.logEventWithValue(2305, seekBar.getProgress());
+                StatsLogger.logEventValue(2305, seekBar.getProgress());
             }
         });
         // The seek bar and the label both start hidden. The label is shown again only from
@@ -174,13 +174,13 @@ public class ShortcutLayout extends FrameLayout implements View.OnClickListener,
     private void applyBrightness(int progress) {
         SystemSettingsManager manager = this.settingsManager;
         Context context = getContext();
-        Window window = getWindow();
+        Window window = getHostWindow();
         // Switch to manual brightness before the window brightness is changed
         Settings.System.putInt(context.getContentResolver(), "screen_brightness_mode", 0);
         // The window is first set to the current system brightness, then overridden with the
         // dragged value.
         manager.setWindowBrightness(window, manager.getScreenBrightness());
-        Window currentWindow = getWindow();
+        Window currentWindow = getHostWindow();
         // Without a hosting Activity there is no window, so the dragged value is not applied.
         if (currentWindow != null) {
             this.settingsManager.setWindowBrightness(currentWindow, progress);
@@ -231,7 +231,7 @@ public class ShortcutLayout extends FrameLayout implements View.OnClickListener,
     /**
      * Returns null when the view is not hosted by an Activity.
      */
-    private Window getWindow() {
+    private Window getHostWindow() {
         Context context = getContext();
         return context instanceof Activity ? ((Activity) context).getWindow() : null;
     }
@@ -495,7 +495,7 @@ public class ShortcutLayout extends FrameLayout implements View.OnClickListener,
                 }
                 StatsLogger.logEvent(2302);
                 // The value is the new timeout in milliseconds, with Integer.MAX_VALUE for never.
-                StatsLogger.logEventWithValue(2303, screenOffTimeout);
+                StatsLogger.logEventValue(2303, screenOffTimeout);
             } catch (Exception e2222) {
             }
         }

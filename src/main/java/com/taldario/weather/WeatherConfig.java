@@ -3,14 +3,14 @@ package com.taldario.weather;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.taldario.common.config.PropConfig;
+import com.elnetra.launcher.config.PropertyStore;
 
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Set;
 import java.util.TreeSet;
 
-public class WeatherConfig extends PropConfig {
+public class WeatherConfig extends PropertyStore {
 
     private static volatile WeatherConfig instance = null;
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.Location;
 import android.util.SparseArray;
 
-import com.taldario.battery.openapi.BatteryOpenApi;
+import com.taldario.battery.openapi.LockerOpenApiHolder;
 import com.taldario.weather.ui.CachedWeather;
 import com.taldario.weather.util.WeatherStorage;
 import com.taldario.weather.util.WeatherTimeUtils;
@@ -36,7 +36,7 @@ public class WeatherManager {
         }
 
         public static CityWeather getCurrentWeather() {
-            return current == null ? null : current.weather;
+            return current == null ? null : current.city;
         }
 
         /**
@@ -118,11 +118,11 @@ public class WeatherManager {
     Context context;
 
     /**
-     * BatteryOpenApi.appContext must be set before the first getInstance call, because the
+     * LockerOpenApiHolder.context must be set before the first getInstance call, because the
      * directory helpers below use this context.
      */
     private WeatherManager() {
-        context = BatteryOpenApi.appContext;
+        context = LockerOpenApiHolder.context;
     }
 
     public static WeatherManager getInstance() {

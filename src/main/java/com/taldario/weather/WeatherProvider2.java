@@ -96,6 +96,8 @@ public abstract class WeatherProvider2 {
 
     public abstract boolean isSameCity(CityWeather cityWeather);
 
+    public abstract void setCity(CityWeather cityWeather);
+
     @SuppressWarnings("unused")
     public abstract int getStatusCode();
 

@@ -96,7 +96,7 @@ public class WeatherDetailFragment extends Fragment implements View.OnClickListe
             if (weatherChildFragment == null) {
                 weatherChildFragment = new WeatherChildFragment();
                 weatherChildFragment.cache = currentCity;
-                getChildFragmentManager().a().b(R.id.weatherinfo, weatherChildFragment).a();
+                getChildFragmentManager().beginTransaction().replace(R.id.weatherinfo, weatherChildFragment).commit();
                 weatherChildFragment.callback = new WeatherChildFragment.Callback() {
                     @Override
                     public void onUnavailable() {

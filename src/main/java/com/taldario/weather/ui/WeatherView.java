@@ -327,7 +327,7 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
             if (provider instanceof WeatherResult) {
                 final CityWeather city = ((WeatherResult) provider).city;
                 WeatherStorage.saveCity(context, city);
-                WeatherManager.Storage.cacheWriter.writeWeather(city);
+                WeatherManager.Storage.CacheWriter.writeWeather(city);
                 long savedTime = WeatherStorage.getSavedTime(context, city.id);
                 WeatherManager.CurrentWeather.setState(city, provider,
                         savedTime,
@@ -395,14 +395,14 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
         } else {
             long currentUpdateTime = WeatherStorage.getUpdateTime(getContext(), currentCity.id);
             Context stateContext = getContext();
-            CachedWeather state = WeatherManager.CurrentWeather.cachedState;
+            CachedWeather state = WeatherManager.CurrentWeather.current;
             // Keeps the cached weather and its update time and refreshes only the second timestamp
             // from storage; without a cached state, the weather is rebuilt from stored data.
             if (state != null) {
-                WeatherManager.CurrentWeather.cachedState = new CachedWeather(currentCity,
+                WeatherManager.CurrentWeather.current = new CachedWeather(currentCity,
                         state.weather, state.updateTime, currentUpdateTime);
             } else {
-                WeatherManager.CurrentWeather.cachedState = new CachedWeather(currentCity,
+                WeatherManager.CurrentWeather.current = new CachedWeather(currentCity,
                         WeatherStorage.getLastUpdate(stateContext, currentCity.id), currentUpdateTime);
             }
             // For -2 the display is not redrawn; only the click behaviour changes.
@@ -594,7 +594,7 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
      */
     private final BroadcastReceiver networkReceiver = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
-            final ConnectivityManager cm = (ConnectivityManager) org.interlaken.common.d.c.a(
+            final ConnectivityManager cm = (ConnectivityManager) org.interlaken.common.device.c.a(
                     context.getApplicationContext(),
                     Context.CONNECTIVITY_SERVICE);
             final NetworkInfo ni = cm.getActiveNetworkInfo();
@@ -602,7 +602,7 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
                 switch (ni.getType()) {
                     case ConnectivityManager.TYPE_MOBILE:
                     case ConnectivityManager.TYPE_WIFI: {
-                        CachedWeather cached = WeatherManager.CurrentWeather.cachedState;
+                        CachedWeather cached = WeatherManager.CurrentWeather.current;
                         if (loadingView.isShown() || cached == null
                                 || cached.city == null
                                 || WeatherTimeUtils.shouldUpdateCached(context, cached, true)) {
@@ -644,7 +644,7 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
         @Override
         public void onProviderDisabled(String provider) {
             // A null location is ignored, so disabling the provider keeps the previous fix.
-            onLocationChanged(null);
+            onLocationChanged((Location) null);
         }
 
         @Override

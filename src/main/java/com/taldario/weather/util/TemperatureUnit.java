@@ -2,7 +2,7 @@ package com.taldario.weather.util;
 
 import android.content.Context;
 
-import com.taldario.base.prefs.SharedPrefs;
+import com.taldario.common.prefs.SharedPrefs;
 
 import org.interlaken.common.device.SimUtil;
 
@@ -33,7 +33,7 @@ public final class TemperatureUnit {
      */
     public static int getTemperatureUnit(Context context) {
         final String key = "key_weather_temperature_unit";
-        int unit = SharedPrefs.getInstance(context).getInt(key, -1);
+        int unit = SharedPrefs.getInt(context, key, -1);
         if (unit == -1) {
             String mcc = SimUtil.getSimOperator(context);
             // The default is 1. It becomes 0 only when the operator code starts with one of the

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.format.DateUtils;
 
 import com.taldario.locker.R;
-import com.taldario.base.stats.StatsReporter;
+import com.taldario.common.stats.StatsLogger;
 import com.taldario.weather.WeatherConfig;
 import com.taldario.weather.WeatherProvider2;
 import com.taldario.weather.ui.CachedWeather;
@@ -161,22 +161,22 @@ public final class WeatherTimeUtils {
         if (hour >= 0 && hour < 6) {
             timeSlotIndex = 0;
             context.getApplicationContext();
-            StatsReporter.report(2248,
+            StatsLogger.logEventValue(2248,
                     hour);
         } else if (hour >= 6 && hour < 12) {
             timeSlotIndex = 1;
             context.getApplicationContext();
-            StatsReporter.report(2245,
+            StatsLogger.logEventValue(2245,
                     hour);
         } else if (hour >= 12 && hour < 18) {
             timeSlotIndex = 2;
             context.getApplicationContext();
-            StatsReporter.report(2246,
+            StatsLogger.logEventValue(2246,
                     hour);
         } else if (hour >= 18 && hour < 24) {
             timeSlotIndex = 3;
             context.getApplicationContext();
-            StatsReporter.report(2247,
+            StatsLogger.logEventValue(2247,
                     hour);
         }
         return timeSlotIndex;
@@ -198,7 +198,7 @@ public final class WeatherTimeUtils {
                 for (int hour_each : hourSet) {
                     if (hour < hour_each) {
                         context.getApplicationContext();
-                        StatsReporter.report(hour_each, hour);
+                        StatsLogger.logEventValue(hour_each, hour);
                         return hour_each;
                     }
                 }
@@ -301,9 +301,9 @@ public final class WeatherTimeUtils {
 
         int hour = 0;
         try {
-            // Takes the single character at index 2. For "+08:00" this gives 8. If it fails, the
-            // value stays 0.
-            hour = Integer.valueOf(utcOffset.substring(2, 3));
+            // Takes the hours between the sign and the colon. For "+08:00" this gives 8, for
+            // "+10:00" 10. If it fails, the value stays 0.
+            hour = Integer.valueOf(utcOffset.substring(1, utcOffset.indexOf(':')));
         } catch (Exception e) {// NOSONAR
             //no op
         }

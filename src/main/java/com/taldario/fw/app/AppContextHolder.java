@@ -1,8 +1,8 @@
-package com.taldario.fw.core;
+package com.taldario.fw.app;
 
 import android.content.Context;
 
-public final class AppContext {
+public final class AppContextHolder {
     /**
      * Process-wide static holder; it is null until something assigns a Context.
      */

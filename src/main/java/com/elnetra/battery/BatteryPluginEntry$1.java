@@ -1,0 +1,16 @@
+package com.elnetra.battery;
+
+import android.content.Context;
+
+import com.taldario.battery.openapi.LockerOpenApiHolder;
+
+/**
+ * The browser's listener for the locker, holding the application.
+ */
+public final class BatteryPluginEntry$1 implements LockerOpenApiHolder.Listener {
+    final Context app;
+
+    public BatteryPluginEntry$1(Context app) {
+        this.app = app;
+    }
+}

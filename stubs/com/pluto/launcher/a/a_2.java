@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the maker's Pluto launcher library, which no registry serves: the package of the
+ * device's home screen app.
+ */
+package com.pluto.launcher.a;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+public final class a_2 {
+    public static String a(Context context) {
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        ResolveInfo info = context.getPackageManager().resolveActivity(home, 0);
+        return info == null || info.activityInfo == null ? null : info.activityInfo.packageName;
+    }
+}
