@@ -21,7 +21,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import org.interlaken.common.utils.HashUtils;
-import org.galvalor.stark.nativeads.AdData;
+import org.galvalor.stark.nativeads.AdContent;
 import org.galvalor.stark.nativeads.NativeAd;
 
 /**
@@ -85,11 +85,11 @@ public final class AdQueueManager implements AdLoader.LoadCallback, AdLoader.Int
      */
     private static String buildAdKey(NativeAd cr) {
         if (cr != null) {
-            AdData origin = cr.getAdData();
+            AdContent origin = cr.content;
             if (origin != null) {
-                String key = origin.adKey;
+                String key = origin.key;
                 String token = key == null ? "" : key;
-                String id = origin.source.sourceId;
+                String id = origin.placementId;
                 String sourceId = id == null ? "" : id;
                 if (!sourceId.equals("") || !token.equals("")) {
                     return HashUtils.hash(token + "#" + sourceId);
@@ -450,14 +450,14 @@ public final class AdQueueManager implements AdLoader.LoadCallback, AdLoader.Int
 
     @Override
     public final void onAdShown(NativeAd cr) {
-        if (indexOfAd(loadedAds, cr) == 1) {
+        if (indexOfAd(loadedAds, cr) != -1) {
             StatsLogger.logEvent(2229);
         }
     }
 
     @Override
     public final void onAdClicked(NativeAd cr) {
-        if (indexOfAd(loadedAds, cr) == 1) {
+        if (indexOfAd(loadedAds, cr) != -1) {
             StatsLogger.logEvent(2230);
         }
     }
