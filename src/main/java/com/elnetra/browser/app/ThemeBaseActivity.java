@@ -15,7 +15,7 @@ public abstract class ThemeBaseActivity extends ProcessBaseActivity{
     public Context context;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = getApplicationContext();
         ThemeHelper.apply(getWindow(), AdHistory.getInstance(context).statusBarTint);

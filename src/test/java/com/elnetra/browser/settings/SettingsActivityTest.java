@@ -1,0 +1,55 @@
+package com.elnetra.browser.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.elnetra.browser.R;
+import com.elnetra.browser.sp.AdHistory;
+import com.elnetra.browser.sp.BrowserSettings;
+import com.elnetra.browser.sp.DefaultPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void settingsSwitchesSetWhatTheBrowserReads() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        for (int id : new int[] {R.id.menu_no_img_mode, R.id.menu_desktop_mode, R.id.menu_night_mode}) {
+            settings.findViewById(id).performClick();
+        }
+        assertTrue(DefaultPrefs.getBoolean3(app, "sp_key_no_image_mode", false));
+        assertTrue(BrowserSettings.getInstance(app).desktopMode);
+        assertTrue(AdHistory.getInstance(app).nightMode);
+
+        settings.findViewById(R.id.settings_set_default).performClick();
+        Intent guide = shadowOf(settings).getNextStartedActivity();
+        SetDefaultBrowserActivity guideScreen = Robolectric.buildActivity(SetDefaultBrowserActivity.class, guide).setup().get();
+        String stepOne = ((TextView) guideScreen.findViewById(R.id.guide_left).findViewById(R.id.tips_step_one)).getText().toString();
+        assertTrue(stepOne.contains(app.getString(R.string.app_name)));
+        assertTrue(guideScreen.findViewById(R.id.guide_right).findViewById(R.id.select_default_tip).isShown());
+        guideScreen.findViewById(R.id.bt_setting_open).performClick();
+        assertEquals("http://", shadowOf(guideScreen).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void brightnessScreenKeepsAndShowsTheNightBrightness() {
+        AdjustNightModeBrightnessActivity screen = Robolectric.buildActivity(AdjustNightModeBrightnessActivity.class).setup().get();
+        ((SeekBar) screen.findViewById(R.id.seekbar)).setProgress(30);
+        assertEquals(30, BrowserSettings.getInstance(app).nightModeBrightness);
+        assertEquals("30%", ((TextView) screen.findViewById(R.id.brightness_setting_display)).getText().toString());
+        assertEquals(0.3f, screen.getWindow().getAttributes().screenBrightness, 0.001f);
+    }
+}
