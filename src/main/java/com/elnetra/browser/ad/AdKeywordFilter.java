@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.elnetra.browser.app.InternetBrowserApplication;
-import com.elnetra.browser.utils.AssetReader;
+import com.elnetra.browser.util.AssetReader;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -28,8 +28,8 @@ public final class AdKeywordFilter {
     private AdKeywordFilter(Context context) {
         this.context = context.getApplicationContext();
 
-        // keywords is static, so an instance made by reset() keeps the existing list and reads the
-        // file only if the list is empty.
+        // keywords is static: a later getInstance keeps the list; reset() empties it first, so the
+        // new instance reads the file again.
         if (keywords.isEmpty() && !this.loading) {
             this.loadKeywords();
         }
@@ -49,7 +49,7 @@ public final class AdKeywordFilter {
             public final void run() {
                 InputStream stopwordsInputStream = null;
                 try {
-                    stopwordsInputStream = AssetReader.open(context, "af.db");
+                    stopwordsInputStream = AssetReader.openAsset(context, "af.db");
                 } catch (final Exception e) {
                     // ignore
                 }
@@ -101,6 +101,7 @@ public final class AdKeywordFilter {
 
     public final synchronized void reset() {
         instance = null;
+        keywords = new ArrayList<String>();
         instance = new AdKeywordFilter(InternetBrowserApplication.appContext);
     }
 }

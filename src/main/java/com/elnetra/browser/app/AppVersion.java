@@ -1,7 +1,7 @@
 package com.elnetra.browser.app;
 
 /**
- * Set at the end of the application's onCreate to "version.build". Empty until then.
+ * Set at the start of the application's onCreate to "version.build". Empty until then.
  */
 public final class AppVersion {
     public static String version = "";

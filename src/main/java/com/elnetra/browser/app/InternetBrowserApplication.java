@@ -34,7 +34,7 @@ import com.elnetra.browser.bootstrap.BrowserServiceHolder;
 import com.elnetra.browser.crashcollector.CrashCollector;
 import com.elnetra.browser.net.HostBlocklist;
 import com.elnetra.browser.service.CoreService;
-import com.elnetra.browser.stat.StatListener;
+import com.elnetra.browser.stat.StatCallback;
 import com.elnetra.browser.stat.StatReporter;
 import com.elnetra.host.AppLockHostActivity;
 import com.elnetra.host.BinderHost;
@@ -85,10 +85,15 @@ public class InternetBrowserApplication extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
+        try {
+            // Builds "app_version.app_build", e.g. "3.1" and "42" give "3.1.42". If reading fails,
+            // the previous value stays.
+            AppVersion.version = appContext.getString(R.string.app_version) + "." + appContext.getString(R.string.app_build);
+        } catch (Exception ignore) {
+        }
 
         // Runs before the process-name check, so every process gets the locker, including the
-        // crash-handler one. It reads AppVersion.version before that field is assigned at the end
-        // of onCreate.
+        // crash-handler one. It reads AppVersion.version, assigned just above.
         initLocker(getApplicationContext());
 
         String processName = ProcessUtils.getCurrentProcessName();
@@ -377,20 +382,13 @@ public class InternetBrowserApplication extends Application {
         AppSearchConfig config = AppSearchConfig.getInstance();
         config.channel = 112;
         config.debug = false;
-        config.statListener = new StatListener();
+        config.statListener = new StatCallback();
         AppSearchInit.prepare();
         AppSearchInit.start(this);
 
         if (processName.equals(this.getPackageName() + ":appsearch")) {
             AppSearchInit.prepare();
             AppSearchInit.start(this);
-        }
-
-        try {
-            // Builds "app_version.app_build", e.g. "3.1" and "42" give "3.1.42". If reading fails,
-            // the previous value stays.
-            AppVersion.version = appContext.getString(R.string.app_version) + "." + appContext.getString(R.string.app_build);
-        } catch (Exception ignore) {
         }
     }
 

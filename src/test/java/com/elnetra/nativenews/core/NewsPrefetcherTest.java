@@ -73,8 +73,11 @@ public class NewsPrefetcherTest {
         write(new File(served, "news.json"), list);
         pointAt(server.url("news.json"));
 
-        NewsSyncScheduler.schedule(app);
         ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        while (alarms.getNextScheduledAlarm() != null) {
+            // the alarms the Application set at start
+        }
+        NewsSyncScheduler.schedule(app);
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(60 * 60 * 1000L, alarm.getIntervalMs());
         // The alarm brings the receiver, which prefetches.

@@ -87,6 +87,7 @@ public class AppLockAccessServiceTest {
 
     @Test
     public void receiverStartsTheServiceInTheForegroundWithItsBinder() {
+        shadowOf(app).clearStartedServices(); // those the Application started
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(Looper.getMainLooper()).idle();
         Intent start = shadowOf(app).getNextStartedService();
