@@ -2,14 +2,17 @@ package org.welberia.back.surprise.module;
 
 import android.content.Context;
 
+import org.galvalor.stark.interstitial.comb.CombInterstitialAd;
+import org.galvalor.stark.interstitial.comb.CombInterstitialLoader;
+
 /**
  * Holds the last loaded ad and the listener that AdHolderListener notifies.
  */
 public final class AdHolder {
-    public org.galvalor.stark.interstitial.comb.c ad;
-    public org.galvalor.stark.interstitial.comb.d adLoader;
+    public CombInterstitialAd ad;
+    public CombInterstitialLoader adLoader;
     public Context context;
-    org.galvalor.stark.interstitial.comb.d.a_2 listener;
+    CombInterstitialLoader.LoadListener listener;
 
     public AdHolder(Context context) {
         this.context = context;

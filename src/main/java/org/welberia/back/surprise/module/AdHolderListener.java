@@ -1,6 +1,9 @@
 package org.welberia.back.surprise.module;
 
-public final class AdHolderListener implements org.galvalor.stark.interstitial.comb.d.a_2 {
+import org.galvalor.stark.interstitial.comb.CombInterstitialAd;
+import org.galvalor.stark.interstitial.comb.CombInterstitialLoader;
+
+public final class AdHolderListener implements CombInterstitialLoader.LoadListener {
     final AdHolder adHolder;
 
     public AdHolderListener(AdHolder adHolder) {
@@ -8,12 +11,12 @@ public final class AdHolderListener implements org.galvalor.stark.interstitial.c
     }
 
     @Override
-    public final void a(org.galvalor.stark.interstitial.comb.c ad) {
+    public final void onAdLoaded(CombInterstitialAd ad) {
         // Set before forwarding so the listener sees the holder already updated; a null listener
         // is skipped.
         this.adHolder.ad = ad;
         if (this.adHolder.listener != null) {
-            this.adHolder.listener.a(ad);
+            this.adHolder.listener.onAdLoaded(ad);
         }
     }
 }

@@ -2,6 +2,9 @@ package org.welberia.back.surprise.module;
 
 import android.content.Context;
 
+import org.galvalor.stark.interstitial.comb.CombInterstitialAd;
+import org.galvalor.stark.interstitial.comb.CombInterstitialLoader;
+
 public class SurpriseLimiter {
     private static SurpriseLimiter sInstance;
     public SurpriseListener listener;
@@ -24,9 +27,9 @@ public class SurpriseLimiter {
         // Keeps the application context so the singleton does not retain the caller's context.
         this.context = context.getApplicationContext();
         this.adHolder = new AdHolder(context);
-        this.adHolder.listener = new org.galvalor.stark.interstitial.comb.d.a_2() {
+        this.adHolder.listener = new CombInterstitialLoader.LoadListener() {
             @Override
-            public final void a(org.galvalor.stark.interstitial.comb.c ad) {
+            public final void onAdLoaded(CombInterstitialAd ad) {
             }
         };
     }

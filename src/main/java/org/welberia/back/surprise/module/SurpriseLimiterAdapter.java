@@ -1,9 +1,11 @@
 package org.welberia.back.surprise.module;
 
+import org.galvalor.stark.interstitial.comb.CombInterstitialAd;
+
 /**
  * Both callbacks are empty; the stored limiter is never read here.
  */
-public final class SurpriseLimiterAdapter implements org.galvalor.stark.interstitial.comb.c.a_2 {
+public final class SurpriseLimiterAdapter implements CombInterstitialAd.AdListener {
     final SurpriseLimiter limiter;
 
     public SurpriseLimiterAdapter(SurpriseLimiter surpriseLimiter) {
@@ -11,10 +13,10 @@ public final class SurpriseLimiterAdapter implements org.galvalor.stark.intersti
     }
 
     @Override
-    public final void b() {
+    public final void onAdClicked() {
     }
 
     @Override
-    public final void a() {
+    public final void onAdShown() {
     }
 }
