@@ -1,11 +1,14 @@
 package com.elnetra.appsearch.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
-import com.elnetra.appsearch.app.AppSearchInit;
-import com.elnetra.appsearch.stat.StatListener;
+import com.elnetra.browser.sp.SharedPrefClient;
+import com.elnetra.browser.stat.StatCallback;
+import com.elnetra.browser.stat.StatThreadHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,19 +22,17 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdLoaderTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private int count(int id) {
+        shadowOf(StatThreadHolder.getWorkerThread().getLooper()).idle();
+        return SharedPrefClient.getIntPref(app, String.valueOf(id), "stat_brow");
+    }
 
     @Test
-    public void sceneAdsLoadOnceThenComeFromTheCacheWithStatsToTheAppsListener() {
-        Application app = RuntimeEnvironment.getApplication();
-        final List<Integer> stats = new ArrayList<>();
-        AppSearchConfig.getInstance().statListener = new StatListener() {
-            @Override
-            public void onStat(int id) {
-                stats.add(id);
-            }
-        };
-        AppSearchInit.prepare();
-        AppSearchInit.start(app);
+    public void sceneAdsLoadOnceThenComeFromTheCacheWithStatsReachingStatReporter() {
+        // The Application has set the module going with its StatCallback.
+        assertTrue(AppSearchConfig.getInstance().statListener instanceof StatCallback);
 
         final List<String> delivered = new ArrayList<>();
         NativeAdLoader.AdsLoadListener listener = new NativeAdLoader.AdsLoadListener() {
@@ -50,6 +51,7 @@ public class NativeAdLoaderTest {
         new NativeAdLoader(app).load(listener, 1);
 
         assertEquals("[1:Fast Browser, 1:Fast Browser]", delivered.toString());
-        assertEquals("[30011, 30013]", stats.toString());
+        assertEquals(1, count(30011));
+        assertEquals(1, count(30013));
     }
 }
