@@ -51,6 +51,7 @@ import com.wasp.weather.WeatherConfig;
 import org.welberia.appexit.core.AppExitConfig;
 import org.welberia.appexit.core.AppExitListener;
 import org.welberia.callshow.CallShowListenerHolder;
+import org.welberia.callshow.CallShowRegistrar;
 import org.welberia.callshow.callback.CallShowListener;
 import org.interlaken.common.concurrent.ThreadPool;
 import org.interlaken.common.device.DeviceInfo;
@@ -285,6 +286,7 @@ public class InternetBrowserApplication extends Application {
                     StatReporter.report(eventId);
                 }
             };
+            new CallShowRegistrar(this).register();
 
             // The helper and its stats listener exist only when the listener is enabled.
             if (ListenerStateHelper.isListenerEnabled()) {

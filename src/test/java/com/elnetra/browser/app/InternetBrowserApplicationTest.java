@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.telephony.TelephonyManager;
 import android.webkit.CookieSyncManager;
 
 import com.apusapps.libzurich.AdIdManager;
@@ -95,6 +96,11 @@ public class InternetBrowserApplicationTest {
         assertTrue(shadowOf(host).getBoundServiceConnections()
                 .contains(AdIdManager.getInstance(host).connection));
         assertFalse(started().contains(CoreService.class.getName()));
+        boolean callsWatched = false;
+        for (ShadowApplication.Wrapper receiver : shadowOf(host).getRegisteredReceivers()) {
+            callsWatched |= receiver.intentFilter.hasAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
+        }
+        assertTrue(callsWatched);
     }
 
     @Test
