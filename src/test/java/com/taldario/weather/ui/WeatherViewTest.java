@@ -27,7 +27,7 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherViewTest {
-    static final String CITIES = "[{\"id\":\"london\",\"name\":\"London\",\"lat\":51.5,\"lon\":-0.1,\"source\":1,"
+    public static final String CITIES = "[{\"id\":\"london\",\"name\":\"London\",\"lat\":51.5,\"lon\":-0.1,\"source\":1,"
             + "\"interval\":30,\"temp\":12,\"code\":28,\"hourly\":[{\"in\":1,\"day\":14,\"night\":8,\"code\":30}]}]";
     private WeatherServer server;
 
@@ -39,7 +39,7 @@ public class WeatherViewTest {
     }
 
     /** The settings screen saves the city and unit, as a user would. */
-    static void chooseCity(String name, boolean celsius) {
+    public static void chooseCity(String name, boolean celsius) {
         Activity settings = Robolectric.buildActivity(WeatherSettingActivity.class).setup().get();
         ((EditText) settings.findViewById(R.id.search_edit)).setText(name);
         settings.findViewById(celsius ? R.id.celsius : R.id.fahrenheit).performClick();
