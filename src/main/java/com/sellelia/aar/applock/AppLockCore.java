@@ -2,7 +2,11 @@ package com.sellelia.aar.applock;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
+import com.sellelia.aar.applock.activity.AppLockMainActivity;
+import com.sellelia.aar.applock.activity.SecuritySettingActivity;
+import com.sellelia.aar.applock.prefs.AppPrefs;
 import com.sellelia.aar.applock.setup.AppLockSetup;
 import com.sellelia.aar.applock.utils.LockScreenLauncher;
 
@@ -70,7 +74,10 @@ public class AppLockCore {
         }
     }
 
-    /** Lets the package stay open until the user leaves it. */
+    /**
+     * Lets the package stay open until the user leaves it. For the app itself it opens the app
+     * list, or first the recovery setting while none is saved.
+     */
     public static class DefaultSecondaryHandler implements Handler {
         private final Context context;
 
@@ -81,6 +88,18 @@ public class AppLockCore {
         @Override
         public void handle(String packageName) {
             LockScreenLauncher.lastPackage = packageName;
+            if (!context.getPackageName().equals(packageName)) {
+                return;
+            }
+            Intent intent;
+            if (TextUtils.isEmpty(AppPrefs.getString(context, "key_security_type"))) {
+                intent = new Intent(context, SecuritySettingActivity.class);
+                intent.putExtra("extra_data", packageName);
+            } else {
+                intent = new Intent(context, AppLockMainActivity.class);
+            }
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
         }
     }
 }
