@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.elnetra.browser.R;
 import com.elnetra.browser.main.BrowserController;
 import com.elnetra.browser.main.MostVisitedManager;
-import com.elnetra.browser.stats.EventTracker;
 import com.elnetra.browser.theme.ThemeUtils;
+import com.elnetra.launcher.stat.EventLogger;
 import com.elnetra.launcher.widget.InnerScrollListView;
 
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class MostVisiteView extends FrameLayout implements AdapterView.OnItemCli
                 controller.openUrl(itemUrl);
             }
 
-            EventTracker.logEvent(11532);
+            EventLogger.log(11532);
         }
     }
 

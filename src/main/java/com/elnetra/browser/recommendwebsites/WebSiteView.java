@@ -16,16 +16,16 @@ import com.elnetra.browser.R;
 import com.elnetra.browser.homepage.HomeTopSiteAddActivity;
 import com.elnetra.browser.main.BrowserController;
 import com.elnetra.browser.navigation.NavigationHelper;
-import com.elnetra.browser.stats.EventTracker;
-import com.elnetra.browser.utils.AssetReader;
-import com.elnetra.browser.utils.DensityUtil;
+import com.elnetra.browser.util.AssetReader;
+import com.elnetra.browser.util.DensityUtils;
+import com.elnetra.launcher.stat.EventLogger;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.interlaken.common.utils.IOUtil;
+import org.interlaken.common.device.IoUtils;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
@@ -42,8 +42,7 @@ public class WebSiteView extends LinearLayout {
 
     /**
      * Created on the constructing thread, so message 1 from the parsing thread is handled there.
-     * It stores the parsed list in a new SiteRenderer; the icons keep whatever showSites last
-     * drew.
+     * The parsed list, kept in a new SiteRenderer, becomes the one shown.
      */
     private Handler handler = new Handler() {
         @Override
@@ -52,6 +51,8 @@ public class WebSiteView extends LinearLayout {
             if (msg.what == 1) {
                 renderer = new SiteRenderer((List<WebSite>) msg.obj);
                 renderer.view = WebSiteView.this;
+                sites = renderer.sites;
+                showSites(sites);
             }
         }
     };
@@ -82,7 +83,7 @@ public class WebSiteView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 WebSiteView.this.getContext().getApplicationContext();
-                EventTracker.logEvent(11403);
+                EventLogger.log(11403);
 
                 NavigationHelper.getInstance();
                 // The cast requires the view's context to be an Activity.
@@ -106,7 +107,7 @@ public class WebSiteView extends LinearLayout {
                     }
 
                     WebSiteView.this.getContext().getApplicationContext();
-                    EventTracker.logEvent(11404);
+                    EventLogger.log(11404);
                 }
             });
         }
@@ -137,7 +138,7 @@ public class WebSiteView extends LinearLayout {
             public void run() {
                 InputStream is = null;
                 try {
-                    is = AssetReader.openStream(getContext().getApplicationContext(), "websites.xml");
+                    is = AssetReader.openAsset(getContext().getApplicationContext(), "websites.xml");
                     Message msg = handler.obtainMessage(1);
                     XmlPullParser parser = Xml.newPullParser();
                     parser.setInput(is, "UTF-8");
@@ -152,7 +153,7 @@ public class WebSiteView extends LinearLayout {
                         switch (eventType) {
                             case XmlPullParser.START_DOCUMENT:
                                 // This local list shadows the field, which keeps the built-in
-                                // sites.
+                                // sites until the parsed ones arrive.
                                 sites = new ArrayList<>();
                                 break;
 
@@ -190,7 +191,7 @@ public class WebSiteView extends LinearLayout {
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    IOUtil.closeQuietly(is);
+                    IoUtils.closeQuietly(is);
                 }
             }
         }).start();
@@ -218,7 +219,7 @@ public class WebSiteView extends LinearLayout {
 
                 // Sites without a bundled icon load theirs from the icon URL
                 if (site.iconRes == 0) {
-                    DensityUtil.loadImage(null, siteView, site.iconUrl);
+                    DensityUtils.loadImage(siteView, site.iconUrl, R.color.divide_layout_grey);
                 } else {
                     siteView.setImageResource(site.iconRes);
                 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.elnetra.browser.R;
 import com.elnetra.browser.app.TransparentActivity;
+import com.elnetra.browser.sp.DefaultPrefs;
 
 /** 
  * 由桌面发送 action为 ACTION_CREATE_SHORTCUT 的Intent启动
@@ -22,6 +23,7 @@ public class AddWebsiteShortcutActivity extends TransparentActivity {
 			if (Intent.ACTION_CREATE_SHORTCUT.equals(action)) {
 				Intent shortcutIntent = new Intent(this, ShortcutEnterActivity.class);  
 				shortcutIntent.putExtra("from", 3);
+				shortcutIntent.putExtra("url", DefaultPrefs.getString3(context, "sp_key_last_url", null));
 				
 				Intent resultIntent = new Intent();  
 				resultIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, context.getString(R.string.app_name));

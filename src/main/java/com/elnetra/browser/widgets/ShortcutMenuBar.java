@@ -457,9 +457,6 @@ public class ShortcutMenuBar extends FrameLayout implements
                     menuCircleIcon.setRotation(0);
                     menuCircleIcon.setAlpha(1f);
                     menuCircleIcon.setImageResource(R.drawable.ic_clear_white);
-                    // Toggles the menu controller only once the icon has finished turning into the
-                    // clear icon.
-                    collapseMenu();
                 }
             });
             rotateSet.start();

@@ -10,6 +10,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.elnetra.browser.R;
+import com.elnetra.browser.main.InternetBrowserActivity;
+import com.elnetra.browser.main.Screens;
 import com.elnetra.browser.sp.AdHistory;
 import com.elnetra.browser.sp.BrowserSettings;
 import com.elnetra.browser.sp.DefaultPrefs;
@@ -25,14 +27,22 @@ public class SettingsActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void settingsSwitchesSetWhatTheBrowserReads() {
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        for (int id : new int[] {R.id.menu_no_img_mode, R.id.menu_desktop_mode, R.id.menu_night_mode}) {
+    public void toolbarOpensSettingsWhoseSwitchesSetWhatTheBrowserReads() {
+        InternetBrowserActivity screen = Screens.open(new Intent(Intent.ACTION_MAIN));
+        screen.findViewById(R.id.menu_setting_image).performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), opened.getComponent().getClassName());
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, opened).setup().get();
+        for (int id : new int[] {R.id.menu_no_img_mode, R.id.menu_desktop_mode, R.id.menu_night_mode,
+                R.id.settings_function_notify, R.id.settings_super_locker}) {
             settings.findViewById(id).performClick();
         }
         assertTrue(DefaultPrefs.getBoolean3(app, "sp_key_no_image_mode", false));
         assertTrue(BrowserSettings.getInstance(app).desktopMode);
         assertTrue(AdHistory.getInstance(app).nightMode);
+        assertTrue(BrowserStates.isOption14011Enabled(app));
+        assertTrue(BrowserStates.isOption14013Enabled(app));
 
         settings.findViewById(R.id.settings_set_default).performClick();
         Intent guide = shadowOf(settings).getNextStartedActivity();

@@ -11,8 +11,8 @@ import android.widget.Toast;
 import com.elnetra.browser.R;
 import com.elnetra.browser.settings.AdjustNightModeBrightnessActivity;
 import com.elnetra.browser.sp.BrowserSettings;
-import com.elnetra.browser.stats.EventTracker;
-import com.elnetra.browser.utils.DensityUtil;
+import com.elnetra.browser.util.DensityUtils;
+import com.elnetra.launcher.stat.EventLogger;
 
 /**
  * 菜单二界面
@@ -30,6 +30,17 @@ public class OptionMenuView2 extends LinearLayout implements View.OnClickListene
     public OptionMenuView2(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+    }
+
+    /**
+     * Each item of the page is a direct child; their clicks come to onClick.
+     */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setOnClickListener(this);
+        }
     }
 
     public void setCallback(OptionMenuController.OptionMenuCallback callback) {
@@ -50,7 +61,7 @@ public class OptionMenuView2 extends LinearLayout implements View.OnClickListene
                 if (callback != null) {
                     callback.toggleNightMode();
                 }
-                EventTracker.logEvent(11371);
+                EventLogger.log(11371);
                 break;
 
             case R.id.menu_set_nightmode_brightness:
@@ -63,7 +74,7 @@ public class OptionMenuView2 extends LinearLayout implements View.OnClickListene
                     activity.startActivity(intent);
                 }
 
-                EventTracker.logEvent(11485);
+                EventLogger.log(11485);
                 break;
 
             case R.id.menu_no_img_mode:
@@ -72,15 +83,15 @@ public class OptionMenuView2 extends LinearLayout implements View.OnClickListene
                 BrowserSettings.getInstance(context).setNoImageMode(!needRestore);
 
                 if (needRestore) {
-                    DensityUtil.showToast(context, context.getString(R.string.no_img_mode_off_toast), Toast.LENGTH_SHORT);
+                    DensityUtils.showToast(context, context.getString(R.string.no_img_mode_off_toast), Toast.LENGTH_SHORT);
                 } else {
-                    DensityUtil.showToast(context, context.getString(R.string.no_img_mode_on_toast), Toast.LENGTH_SHORT);
+                    DensityUtils.showToast(context, context.getString(R.string.no_img_mode_on_toast), Toast.LENGTH_SHORT);
                 }
                 // Gets the previous state, unlike desktop mode, which passes the new one. There is
                 // no null check here, so callback must be set first.
                 callback.onNoImageModeChanged(needRestore);
 
-                EventTracker.logEvent(11058);
+                EventLogger.log(11058);
                 break;
 
             case R.id.menu_desktop_mode:
@@ -89,15 +100,15 @@ public class OptionMenuView2 extends LinearLayout implements View.OnClickListene
                 BrowserSettings.getInstance(context).setDesktopMode(context, desktopModeOn);
 
                 if (desktopModeOn) {
-                    DensityUtil.showToast(context, context.getString(R.string.desktop_mode_on_toast), Toast.LENGTH_SHORT);
+                    DensityUtils.showToast(context, context.getString(R.string.desktop_mode_on_toast), Toast.LENGTH_SHORT);
                 } else {
-                    DensityUtil.showToast(context, context.getString(R.string.desktop_mode_off_toast), Toast.LENGTH_SHORT);
+                    DensityUtils.showToast(context, context.getString(R.string.desktop_mode_off_toast), Toast.LENGTH_SHORT);
                 }
 
                 if (callback != null) {
                     callback.onDesktopModeChanged(desktopModeOn);
                 }
-                EventTracker.logEvent(11186);
+                EventLogger.log(11186);
                 break;
 
             case R.id.menu_web_pick: {
@@ -106,7 +117,7 @@ public class OptionMenuView2 extends LinearLayout implements View.OnClickListene
                     callback.closeMenu();
                     callback.startWebPick();
                 }
-                EventTracker.logEvent(11517);
+                EventLogger.log(11517);
                 break;
             }
             default:
