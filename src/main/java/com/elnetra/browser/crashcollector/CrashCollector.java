@@ -2,13 +2,17 @@ package com.elnetra.browser.crashcollector;
 
 import android.content.Context;
 
+import com.sellelia.aar.applock.crashcollector.CrashReportStore;
+import com.sellelia.aar.applock.crashcollector.UploadActivity;
+
 import java.io.File;
 import java.io.FileWriter;
 import java.io.PrintWriter;
 
 /**
- * The process's uncaught-exception handler: it writes the crash (time, thread, stack trace) to
- * crash.log in the files directory, then hands the exception on to the handler it replaced.
+ * The process's uncaught-exception handler: it writes the crash (time, thread, stack trace) to the
+ * report file that UploadActivity offers to upload, starts that screen in the :crashhandler process,
+ * then hands the exception on to the handler it replaced.
  */
 public final class CrashCollector implements Thread.UncaughtExceptionHandler {
     private static CrashCollector instance;
@@ -29,7 +33,7 @@ public final class CrashCollector implements Thread.UncaughtExceptionHandler {
     }
 
     public File getReportFile() {
-        return new File(context.getFilesDir(), "crash.log");
+        return new File(context.getFilesDir(), CrashReportStore.REPORT_FILE);
     }
 
     @Override
@@ -37,6 +41,10 @@ public final class CrashCollector implements Thread.UncaughtExceptionHandler {
         try (PrintWriter out = new PrintWriter(new FileWriter(getReportFile(), true))) {
             out.println(System.currentTimeMillis() + " " + thread.getName());
             ex.printStackTrace(out);
+        } catch (Exception ignore) {
+        }
+        try {
+            UploadActivity.start(context);
         } catch (Exception ignore) {
         }
         if (defaultHandler != null && defaultHandler != this) {

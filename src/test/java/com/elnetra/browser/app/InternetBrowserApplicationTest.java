@@ -20,6 +20,7 @@ import com.elnetra.browser.crashcollector.CrashCollector;
 import com.elnetra.browser.service.CoreService;
 import com.elnetra.browser.stat.StatCallback;
 import com.elnetra.nativenews.core.NativeNewsManager;
+import com.sellelia.aar.applock.crashcollector.UploadActivity;
 import com.sellelia.aar.applock.setup.AppLockSetup;
 import com.taldario.battery.openapi.LockerOpenApi;
 import com.wasp.weather.WeatherConfig;
@@ -120,12 +121,17 @@ public class InternetBrowserApplicationTest {
 
     @Test
     public void crashCollectorLogsTheCrashAndHandsItOn() throws Exception {
+        java.lang.reflect.Field single = CrashCollector.class.getDeclaredField("instance");
+        single.setAccessible(true);
+        single.set(null, null); // a collector from an earlier test holds that test's context
         start("com.elnetra.browser");
         CrashCollector collector = (CrashCollector) Thread.getDefaultUncaughtExceptionHandler();
         RuntimeException crash = new RuntimeException("boom");
         collector.uncaughtException(Thread.currentThread(), crash);
         assertSame(crash, handedOn);
         assertTrue(new String(Files.readAllBytes(collector.getReportFile().toPath())).contains("boom"));
+        assertEquals(UploadActivity.class.getName(),
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
