@@ -1,6 +1,7 @@
 package com.taldario.battery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Looper;
 
 import com.taldario.battery.model.ChargeState;
 import com.taldario.fw.event.BusEvent;
+import com.taldario.util.SystemUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +47,22 @@ public class ChargingTest {
         idle(2000);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(LockerActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void startUpLeavesTheLockerOffWhenTheUserTurnedItOff() throws Exception {
+        Application app = LockerTestSupport.freshProcess();
+        LockerSettings.setLockerEnabled(app, false);
+        assertFalse(LockerSettings.getInstance(app).isEnabled());
+        shadowOf(app).clearStartedServices();
+        LockerTestSupport.freshProcess();
+        LockerEngine.init(app);
+        assertNull(shadowOf(app).getNextStartedService());
+        assertFalse(SystemUtils.isComponentEnabled(app, ChargingCoreService.class));
+
+        LockerSettings.setLockerEnabled(app, true);
+        assertEquals(ChargingCoreService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
