@@ -55,12 +55,8 @@ public class LockerActivity extends FragmentActivity implements View.OnClickList
         LockerEngine engine = LockerEngine.getInstance(this);
         engine.eventBus.register(this);
         engine.setMonitoring(true);
-        CachedAd ad = engine.pollAd();
-        if (ad != null) {
-            showAd(ad);
-        } else {
-            engine.requestAdWithDelay();
-        }
+        // A queued ad is dispatched at once; otherwise the one this request loads follows.
+        engine.requestAdWithDelay();
         weatherView.refreshWeather();
     }
 

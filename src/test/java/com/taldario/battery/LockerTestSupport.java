@@ -1,6 +1,7 @@
 package com.taldario.battery;
 
 import android.app.Application;
+import android.os.SystemClock;
 
 import com.taldario.battery.openapi.LockerOpenApiHolder;
 import com.taldario.common.config.AdConfig;
@@ -26,6 +27,8 @@ public final class LockerTestSupport {
         }
         WeatherManager.CurrentWeather.current = null;
         LockerEngine.resetServiceTime();
+        // The framework reads Robolectric's clock, the project's code the real one: line them up.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i + 1 < configFiles.length; i += 2) {
             try (FileWriter out = new FileWriter(new File(app.getFilesDir(), configFiles[i]))) {
