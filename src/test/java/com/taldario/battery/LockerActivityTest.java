@@ -15,6 +15,7 @@ import com.taldario.common.prefs.PrefUtils;
 import com.taldario.fw.event.BusEvent;
 import com.taldario.locker.R;
 import com.taldario.weather.ui.WeatherView;
+import com.taldario.weather.util.TemperatureUnit;
 import com.taldario.weather.ui.WeatherViewTest;
 import com.wasp.weather.WeatherServer;
 
@@ -75,6 +76,10 @@ public class LockerActivityTest {
             assertEquals("London", ((TextView) locker.findViewById(R.id.title)).getText().toString());
             assertEquals("mostly cloudy (day)",
                     ((TextView) locker.findViewById(R.id.current_weather_code_text)).getText().toString());
+            // A unit change in the weather settings file reaches the open detail page.
+            TemperatureUnit.setTemperatureUnit(locker, 0);
+            settle(1);
+            assertEquals("54°F", ((TextView) locker.findViewById(R.id.current_weather_temperature)).getText().toString());
             locker.findViewById(R.id.back).performClick();
             settle(1);
             assertNull(locker.getSupportFragmentManager().findFragmentById(R.id.weather_detail));
