@@ -17,6 +17,8 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.interlaken.common.device.StreamUtils;
 
@@ -92,17 +94,35 @@ public final class LocalAds {
         }
     }
 
+    public interface Answers {
+        /** The ads, none for no fill. */
+        void onAnswer(List<Ad> ads);
+    }
+
     public static void request(final Context context, final String network, final String placement,
                                final Answer answer) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                answer.onAnswer(find(context, network, placement));
+                List<Ad> ads = find(context, network, placement, 1);
+                answer.onAnswer(ads.isEmpty() ? null : ads.get(0));
             }
         });
     }
 
-    private static Ad find(Context context, String network, String placement) {
+    /** Up to max ads of the network and placement, in file order. */
+    public static void requestAll(final Context context, final String network, final String placement,
+                                  final int max, final Answers answer) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                answer.onAnswer(find(context, network, placement, max));
+            }
+        });
+    }
+
+    private static List<Ad> find(Context context, String network, String placement, int max) {
+        List<Ad> ads = new ArrayList<>();
         try (InputStream in = StreamUtils.openConfig(context, FILE)) {
             BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
             String line;
@@ -111,13 +131,14 @@ public final class LocalAds {
                     continue;
                 }
                 String[] f = line.split("\t");
-                if (f.length > 2 && f[0].equals(network) && (f[1].equals("*") || f[1].equals(placement))) {
-                    return new Ad(f);
+                if (ads.size() < max && f.length > 2 && f[0].equals(network)
+                        && (f[1].equals("*") || f[1].equals(placement))) {
+                    ads.add(new Ad(f));
                 }
             }
         } catch (Exception noFile) {
             // no ad file: no fill
         }
-        return null;
+        return ads;
     }
 }

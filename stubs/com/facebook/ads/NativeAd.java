@@ -13,12 +13,23 @@ public class NativeAd implements Ad {
     private final Context context;
     private final String placementId;
     private AdListener listener;
+    private ImpressionListener impressionListener;
     private LocalAds.Ad ad;
     private View view;
 
     public NativeAd(Context context, String placementId) {
         this.context = context;
         this.placementId = placementId;
+    }
+
+    /** An ad NativeAdsManager received already loaded. */
+    NativeAd(Context context, String placementId, LocalAds.Ad ad) {
+        this(context, placementId);
+        this.ad = ad;
+    }
+
+    public void setImpressionListener(ImpressionListener impressionListener) {
+        this.impressionListener = impressionListener;
     }
 
     public void setAdListener(AdListener listener) {
@@ -70,6 +81,9 @@ public class NativeAd implements Ad {
                 if (listener != null) {
                     listener.onLoggingImpression(NativeAd.this);
                 }
+                if (impressionListener != null) {
+                    impressionListener.onLoggingImpression(NativeAd.this);
+                }
             }
         }, new Runnable() {
             @Override
@@ -90,6 +104,7 @@ public class NativeAd implements Ad {
 
     public void destroy() {
         listener = null;
+        impressionListener = null;
     }
 
     public static class Image {

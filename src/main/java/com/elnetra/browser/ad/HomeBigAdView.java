@@ -12,11 +12,11 @@ import com.elnetra.browser.stat.StatReporter;
 import com.elnetra.browser.util.DensityUtils;
 import com.elnetra.launcher.config.FbGlPrefs;
 
-import org.galvalor.stark.nativeads.i;
-import org.galvalor.stark.nativeads.j;
-import org.galvalor.stark.nativeads.q;
-import org.galvalor.stark.nativeads.w;
-import org.galvalor.stark.nativeads.z;
+import org.galvalor.stark.nativeads.AdContent;
+import org.galvalor.stark.nativeads.AdItem;
+import org.galvalor.stark.nativeads.AdPlatform;
+import org.galvalor.stark.nativeads.ImageLoaderHelper;
+import org.galvalor.stark.nativeads.ViewBinder;
 
 /**
  * Home page card that shows one large native ad image. It stays hidden until an ad passes the
@@ -83,14 +83,14 @@ public class HomeBigAdView extends CardView implements NativeAdLoader.AdLoadList
                 adLoader.validDuration = FbGlPrefs.getInstance(context).getInt("home.page.request.internal", 180) * 1000;
             }
 
-            adLoader.timeoutMillis = timeout;
+            adLoader.timeout = timeout;
             adLoader.priority = 5;
-            adLoader.timeoutMillis = timeout;
-            adLoader.fetchTimeoutMillis = bestWaitingTime;
+            adLoader.timeout = timeout;
+            adLoader.fetchTimeout = bestWaitingTime;
             adLoader.preload = bPreload;
-            adLoader.placementIds = placementStr;
-            adLoader.showEventId = 9219;
-            adLoader.clickEventId = 9319;
+            adLoader.placementId = placementStr;
+            adLoader.scene = 9219;
+            adLoader.clickCount = 9319;
 
             adLoader.load(this);
         } else {
@@ -100,26 +100,26 @@ public class HomeBigAdView extends CardView implements NativeAdLoader.AdLoadList
 
 
     @Override
-    public void onAdLoaded(j adItem) {
+    public void onAdLoaded(AdItem adItem) {
         if (adItem != null) {
-            final w nativeAd = adItem.b();
+            final AdContent nativeAd = adItem.getContent();
             if (nativeAd != null) {
-                // An ad whose nativeAd.k text contains a filtered keyword is never shown. It is
+                // An ad whose title contains a filtered keyword is never shown. It is
                 // marked consumed and reported instead.
-                if (!AdKeywordFilter.getInstance(context).containsKeyword(nativeAd.k)) {
+                if (!AdKeywordFilter.getInstance(context).containsKeyword(nativeAd.title)) {
                     setVisibility(VISIBLE);
 
-                    z.a_2 builder = new z.a_2(this);
-                    builder.f = R.id.img;
-                    builder.h = R.id.ad_choice;
-                    builder.e = R.id.linear_ad_btn;
-                    builder.c = R.id.title;
-                    z binder = builder.a();
+                    ViewBinder.Builder builder = new ViewBinder.Builder(this);
+                    builder.mainImageId = R.id.img;
+                    builder.adChoicesId = R.id.ad_choice;
+                    builder.callToActionId = R.id.linear_ad_btn;
+                    builder.titleId = R.id.title;
+                    ViewBinder binder = builder.build();
                     // The ids set on the builder refer to views inside home_big_ad_view.
-                    adItem.a(binder);
+                    adItem.prepare(binder);
 
                     // The ad choice view is shown only for ADMOB_NATIVE items.
-                    if (i.ADMOB_NATIVE == adItem.a()) {
+                    if (AdPlatform.ADMOB_NATIVE == adItem.getPlatform()) {
                         findViewById(R.id.ad_choice).setVisibility(VISIBLE);
                     } else {
                         findViewById(R.id.ad_choice).setVisibility(GONE);
@@ -128,17 +128,17 @@ public class HomeBigAdView extends CardView implements NativeAdLoader.AdLoadList
                     if (imageView != null) {
                         // Without an image URL only the image view is hidden; the card itself
                         // stays visible.
-                        if (nativeAd.g == null || TextUtils.isEmpty(nativeAd.g.b)) {
+                        if (nativeAd.mainImage == null || TextUtils.isEmpty(nativeAd.mainImage.url)) {
                             imageView.setVisibility(GONE);
                         } else {
                             imageView.setVisibility(VISIBLE);
-                            q.a(nativeAd.g, imageView, null);
+                            ImageLoaderHelper.loadImage(nativeAd.mainImage, imageView, null);
                         }
                     }
 
                 } else {
                     if (nativeAd != null) {
-                        if (AdKeywordFilter.getInstance(context).containsKeyword(nativeAd.k)) {
+                        if (AdKeywordFilter.getInstance(context).containsKeyword(nativeAd.title)) {
                             adLoader.markConsumed(adItem);
                             StatReporter.report(11546);
                         }

@@ -13,11 +13,11 @@ import com.elnetra.browser.R;
 import com.elnetra.browser.stat.StatReporter;
 import com.elnetra.browser.util.DensityUtils;
 
-import org.galvalor.stark.nativeads.i;
-import org.galvalor.stark.nativeads.j;
-import org.galvalor.stark.nativeads.q;
-import org.galvalor.stark.nativeads.w;
-import org.galvalor.stark.nativeads.z;
+import org.galvalor.stark.nativeads.AdContent;
+import org.galvalor.stark.nativeads.AdItem;
+import org.galvalor.stark.nativeads.AdPlatform;
+import org.galvalor.stark.nativeads.ImageLoaderHelper;
+import org.galvalor.stark.nativeads.ViewBinder;
 
 /**
  * Card with icon, title, description and button for one native ad. This view never starts a load
@@ -60,35 +60,35 @@ public class HomeRightAdView extends CardView implements NativeAdLoader.AdLoadLi
     }
 
     @Override
-    public void onAdLoaded(j adItem) {
+    public void onAdLoaded(AdItem adItem) {
         if (adItem != null) {
-            final w nativeAd = adItem.b();
+            final AdContent nativeAd = adItem.getContent();
             if (nativeAd != null) {
-                // An ad whose nativeAd.k text contains a filtered keyword is not shown. It is
+                // An ad whose title contains a filtered keyword is not shown. It is
                 // marked consumed and reported instead.
-                if (!AdKeywordFilter.getInstance(context).containsKeyword(nativeAd.k)) {
+                if (!AdKeywordFilter.getInstance(context).containsKeyword(nativeAd.title)) {
                     setVisibility(VISIBLE);
 
-                    z.a_2 builder = new z.a_2(this);
-                    builder.g = R.id.ad_icon;
-                    builder.h = R.id.ad_choice;
-                    builder.e = R.id.ad_btn;
-                    builder.d = R.id.ad_des;
-                    builder.c = R.id.ad_title;
-                    z binder = builder.a();
-                    adItem.a(binder);
+                    ViewBinder.Builder builder = new ViewBinder.Builder(this);
+                    builder.iconImageId = R.id.ad_icon;
+                    builder.adChoicesId = R.id.ad_choice;
+                    builder.callToActionId = R.id.ad_btn;
+                    builder.textId = R.id.ad_des;
+                    builder.titleId = R.id.ad_title;
+                    ViewBinder binder = builder.build();
+                    adItem.prepare(binder);
 
                     if (titleView != null) {
                         // Title and description are set directly here as well as being bound
                         // through the binder.
-                        titleView.setText(nativeAd.k);
+                        titleView.setText(nativeAd.title);
                     }
 
                     if (descView != null) {
-                        descView.setText(nativeAd.l);
+                        descView.setText(nativeAd.text);
                     }
 
-                    if (adItem.a() == i.ADMOB_NATIVE) {
+                    if (adItem.getPlatform() == AdPlatform.ADMOB_NATIVE) {
                         findViewById(R.id.ad_choice).setVisibility(VISIBLE);
                     } else {
                         findViewById(R.id.ad_choice).setVisibility(GONE);
@@ -97,25 +97,25 @@ public class HomeRightAdView extends CardView implements NativeAdLoader.AdLoadLi
                     if (iconView != null) {
                         // Without an icon URL only the icon view is hidden; the rest of the card
                         // still shows.
-                        if (nativeAd.h_3 == null || TextUtils.isEmpty(nativeAd.h_3.b)) {
+                        if (nativeAd.icon == null || TextUtils.isEmpty(nativeAd.icon.url)) {
                             iconView.setVisibility(GONE);
                         } else {
                             iconView.setVisibility(VISIBLE);
-                            q.a(nativeAd.h_3, iconView, null);
+                            ImageLoaderHelper.loadImage(nativeAd.icon, iconView, null);
                         }
                     }
 
                     if (buttonView != null) {
                         // Falls back to the download label when the ad has no button text.
-                        if (TextUtils.isEmpty(nativeAd.j)) {
+                        if (TextUtils.isEmpty(nativeAd.callToAction)) {
                             buttonView.setText(context.getString(R.string.app_plus__download));
                         } else {
-                            buttonView.setText(nativeAd.j);
+                            buttonView.setText(nativeAd.callToAction);
                         }
                     }
                 } else {
                     if (nativeAd != null) {
-                        if (AdKeywordFilter.getInstance(context).containsKeyword(nativeAd.k)) {
+                        if (AdKeywordFilter.getInstance(context).containsKeyword(nativeAd.title)) {
                             adLoader.markConsumed(adItem);
                             StatReporter.report(11546);
                         }

@@ -18,10 +18,10 @@ import com.elnetra.browser.sp.BrowserPrefCache;
 import com.elnetra.browser.sp.DefaultPrefs;
 import com.elnetra.launcher.config.FbGlPrefs;
 
-import org.galvalor.stark.nativeads.j;
-import org.galvalor.stark.nativeads.q;
-import org.galvalor.stark.nativeads.w;
-import org.galvalor.stark.nativeads.z;
+import org.galvalor.stark.nativeads.AdContent;
+import org.galvalor.stark.nativeads.AdItem;
+import org.galvalor.stark.nativeads.ImageLoaderHelper;
+import org.galvalor.stark.nativeads.ViewBinder;
 
 /**
  * Strip-style native ad view. Its layout, colors and config keys depend on the priority passed to
@@ -75,52 +75,59 @@ public class LinearAdView extends FrameLayout implements View.OnClickListener {
      * Binds a loaded ad into the current layout. A null item, or one without a native ad, hides
      * the view.
      */
-    public void setAd(j adItem) {
-        if (adItem != null && adItem.b() != null) {
-            final w nativeAd = adItem.b();
+    public void setAd(AdItem adItem) {
+        if (adItem != null && adItem.getContent() != null) {
+            final AdContent nativeAd = adItem.getContent();
 
             if (layout != null) {
                 setVisibility(VISIBLE);
 
-                z.a_2 builder = new z.a_2(layout);
-                builder.g = R.id.linear_ad_icon;
-                builder.h = R.id.ad_choice;
-                builder.d = R.id.linear_ad_des;
-                builder.c = R.id.linear_ad_title;
-                builder.e = R.id.linear_ad_btn;
-                z binder = builder.a();
-                adItem.a(binder);
+                ViewBinder.Builder builder = new ViewBinder.Builder(layout);
+                builder.iconImageId = R.id.linear_ad_icon;
+                builder.adChoicesId = R.id.ad_choice;
+                builder.textId = R.id.linear_ad_des;
+                builder.titleId = R.id.linear_ad_title;
+                builder.callToActionId = R.id.linear_ad_btn;
+                ViewBinder binder = builder.build();
+                adItem.prepare(binder);
+            }
+
+            if (adType == 3) {
+                // A shown web page ad starts the interval that requestAd(.., 3) waits out.
+                AdHistory history = AdHistory.getInstance(context);
+                history.lastWebAdTime = System.currentTimeMillis();
+                DefaultPrefs.setLong(history.context, "sp_key_last_web_page_ad_time", history.lastWebAdTime);
             }
 
             if (titleView != null) {
-                titleView.setText(nativeAd.k);
+                titleView.setText(nativeAd.title);
             }
 
             if (descView != null) {
-                descView.setText(nativeAd.l);
+                descView.setText(nativeAd.text);
             }
 
             if (iconView != null) {
-                // An image in g overrides the icon in h_3. When g has no URL the view is hidden,
-                // even if h_3 was just loaded.
-                if (nativeAd.h_3 != null && !TextUtils.isEmpty(nativeAd.h_3.b)) {
+                // The main image, when there is one, overrides the icon; the view is hidden only
+                // when the ad has neither.
+                if (nativeAd.icon != null && !TextUtils.isEmpty(nativeAd.icon.url)) {
                     iconView.setVisibility(VISIBLE);
-                    q.a(nativeAd.h_3, iconView, null);
+                    ImageLoaderHelper.loadImage(nativeAd.icon, iconView, null);
                 }
-                if (nativeAd.g != null && !TextUtils.isEmpty(nativeAd.g.b)) {
+                if (nativeAd.mainImage != null && !TextUtils.isEmpty(nativeAd.mainImage.url)) {
                     iconView.setVisibility(VISIBLE);
-                    q.a(nativeAd.g, iconView, null);
-                } else {
+                    ImageLoaderHelper.loadImage(nativeAd.mainImage, iconView, null);
+                } else if (nativeAd.icon == null || TextUtils.isEmpty(nativeAd.icon.url)) {
                     iconView.setVisibility(GONE);
                 }
             }
 
             if (buttonView != null) {
                 // Falls back to the download label when the ad has no button text.
-                if (TextUtils.isEmpty(nativeAd.j)) {
+                if (TextUtils.isEmpty(nativeAd.callToAction)) {
                     buttonView.setText(context.getString(R.string.app_plus__download));
                 } else {
-                    buttonView.setText(nativeAd.j);
+                    buttonView.setText(nativeAd.callToAction);
                 }
             }
 
@@ -317,7 +324,7 @@ public class LinearAdView extends FrameLayout implements View.OnClickListener {
                     // the request was skipped or started.
                     AdHistory history = AdHistory.getInstance(context);
                     history.webBlockAdTimes = showTimes;
-                    DefaultPrefs.putInt(history.context, "sp_key_show_web_block_ad_times", showTimes);
+                    DefaultPrefs.setInt(history.context, "sp_key_show_web_block_ad_times", showTimes);
                 }
             }
             break;
@@ -357,14 +364,14 @@ public class LinearAdView extends FrameLayout implements View.OnClickListener {
             if (adLoader == null) {
                 adLoader = new NativeAdLoader(context);
             }
-            adLoader.timeoutMillis = timeout;
             adLoader.priority = priority;
-            adLoader.timeoutMillis = timeoutMills;
-            adLoader.fetchTimeoutMillis = bestWaitingTimeMills;
+            // A positive timeout argument wins over the configured one.
+            adLoader.timeout = timeout > 0 ? timeout : timeoutMills;
+            adLoader.fetchTimeout = bestWaitingTimeMills;
             adLoader.preload = bPreload;
-            adLoader.placementIds = placementStr;
-            adLoader.showEventId = scenario;
-            adLoader.clickEventId = clickString;
+            adLoader.placementId = placementStr;
+            adLoader.scene = scenario;
+            adLoader.clickCount = clickString;
 
             // Results go to the external callback; this view is not a listener itself.
             adLoader.load(callback);

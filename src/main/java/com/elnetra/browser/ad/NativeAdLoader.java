@@ -9,11 +9,11 @@ import com.elnetra.browser.stat.StatReporter;
 
 import java.lang.ref.WeakReference;
 
-import org.galvalor.stark.nativeads.i;
-import org.galvalor.stark.nativeads.j;
-import org.galvalor.stark.nativeads.k;
-import org.galvalor.stark.nativeads.l;
-import org.galvalor.stark.nativeads.o;
+import org.galvalor.stark.nativeads.AdConfig;
+import org.galvalor.stark.nativeads.AdError;
+import org.galvalor.stark.nativeads.AdItem;
+import org.galvalor.stark.nativeads.AdPlatform;
+import org.galvalor.stark.nativeads.listener.AdEventListener;
 
 /**
  * Runs one native ad request at a time and keeps the last loaded ad for reuse. Each stat id is a
@@ -22,12 +22,12 @@ import org.galvalor.stark.nativeads.o;
  */
 public final class NativeAdLoader {
 	private static long cacheTimeout = 1000 * 3600;
-	private k loader;
+	private org.galvalor.stark.nativeads.NativeAdLoader loader;
 	public int scene;
 	private Context appContext;
 	private AdLoadListener listener;
 	private long loadedTime;
-	private Pair<j, Boolean> currentAd;
+	private Pair<AdItem, Boolean> currentAd;
 	private WeakReference<Object> viewRef;
 	private boolean requesting;
 	private Handler handler = new Handler();
@@ -42,23 +42,23 @@ public final class NativeAdLoader {
 	 */
 	public long validDuration = 0;
 
-	org.galvalor.stark.nativeads.a.a_2 adListener = new org.galvalor.stark.nativeads.a.a_2() {
+	AdEventListener adListener = new AdEventListener() {
 
 		@Override
-		public void a(j v) {
+		public void onAdLoaded(AdItem v) {
 			if (handler != null) {
 				handler.removeCallbacksAndMessages(null);
 			}
 			StatReporter.report(scene == 0 ? 9149 : (scene + 2));
 			if (v != null) {
-				i p = v.a();
-				if (p == i.FACEBOOK_NATIVE) {
+				AdPlatform p = v.getPlatform();
+				if (p == AdPlatform.FACEBOOK_NATIVE) {
 					StatReporter.report((scene == 0 ? 9150 : (scene + 3)));
-				} else if (p == i.ADMOB_NATIVE) {
+				} else if (p == AdPlatform.ADMOB_NATIVE) {
 					StatReporter.report((scene == 0 ? 9151 : (scene + 4)));
-				} else if (p == i.APP_LOVIN_NATIVE) {
+				} else if (p == AdPlatform.APP_LOVIN_NATIVE) {
 					// AppLovin loads are not counted
-				} else if (p == i.MY_TARGET_NATIVE) {
+				} else if (p == AdPlatform.MY_TARGET_NATIVE) {
 					// myTarget loads are not counted
 				} else {
 					StatReporter.report((scene == 0 ? 9152 : (scene + 5)));
@@ -69,22 +69,22 @@ public final class NativeAdLoader {
 			requesting = false;
 
 			// true in second means load may hand this ad out again; markConsumed sets it to false.
-			currentAd = new Pair<j, Boolean>(v, true);
+			currentAd = new Pair<AdItem, Boolean>(v, true);
 			loadedTime = System.currentTimeMillis();
 
-			final j item = v;
-			v.a(new j.a_2() {
+			final AdItem item = v;
+			v.setInteractionListener(new AdItem.InteractionListener() {
 				@Override
-				public void b(View adView) {
+				public void onImpression(View adView) {
 					if (item != null) {
-						i p = item.a();
-						if (p == i.FACEBOOK_NATIVE) {
+						AdPlatform p = item.getPlatform();
+						if (p == AdPlatform.FACEBOOK_NATIVE) {
 							StatReporter.report((scene == 0 ? 9153 : (scene + 6)));
-						} else if (p == i.ADMOB_NATIVE) {
+						} else if (p == AdPlatform.ADMOB_NATIVE) {
 							StatReporter.report((scene == 0 ? 9154 : (scene + 7)));
-						} else if (p == i.APP_LOVIN_NATIVE) {
+						} else if (p == AdPlatform.APP_LOVIN_NATIVE) {
 							// AppLovin impressions are not counted
-						} else if (p == i.MY_TARGET_NATIVE) {
+						} else if (p == AdPlatform.MY_TARGET_NATIVE) {
 							// myTarget impressions are not counted
 						} else {
 							StatReporter.report((scene == 0 ? 9155 : (scene + 8)));
@@ -94,7 +94,7 @@ public final class NativeAdLoader {
 					// An impression on the current ad sets it back to reusable, which undoes
 					// markConsumed.
 					if (item == currentAd.first) {
-						currentAd = new Pair<j, Boolean>(item, true);
+						currentAd = new Pair<AdItem, Boolean>(item, true);
 					}
 					if (viewRef != null && viewRef.get() != null) {
 						viewRef.get();
@@ -102,20 +102,20 @@ public final class NativeAdLoader {
 				}
 
 				@Override
-				public void a(View adView) {
+				public void onClick(View adView) {
 					if (item != null) {
-						i p = item.a();
-						if (p == i.FACEBOOK_NATIVE) {
+						AdPlatform p = item.getPlatform();
+						if (p == AdPlatform.FACEBOOK_NATIVE) {
 							StatReporter.report((scene == 0 ? 9157 : (scene + 10)));
-						} else if (p == i.ADMOB_NATIVE) {
+						} else if (p == AdPlatform.ADMOB_NATIVE) {
 							StatReporter.report((scene == 0 ? 9158 : (scene + 11)));
-						} else if (p == i.APP_LOVIN_NATIVE) {
+						} else if (p == AdPlatform.APP_LOVIN_NATIVE) {
 							// AppLovin clicks report clickCount + 1 and myTarget clicks report
 							// clickCount; both skip an id of 0.
 							if (clickCount + 1 != 0) {
 								StatReporter.report(clickCount + 1);
 							}
-						} else if (p == i.MY_TARGET_NATIVE) {
+						} else if (p == AdPlatform.MY_TARGET_NATIVE) {
 							if (clickCount != 0) {
 								StatReporter.report(clickCount);
 							}
@@ -139,9 +139,9 @@ public final class NativeAdLoader {
 		}
 
 		@Override
-		public void a(o error) {
+		public void onAdFailed(AdError error) {
 			// No fill reports offset 15; every other error reports offset 14.
-			if (error == o.NETWORK_NO_FILL) {
+			if (error == AdError.NETWORK_NO_FILL) {
 				StatReporter.report((scene == 0 ? 9162 : (scene+15)));
 			} else {
 				StatReporter.report((scene == 0 ? 9161 : (scene+14)));
@@ -191,21 +191,21 @@ public final class NativeAdLoader {
 		// While a request is in flight, further calls only swap the listener.
 		if (!requesting) {
 			StatReporter.report(scene == 0 ? 9148 : (scene+1));
-			k.a_2 ab = new k.a_2(appContext, priority).b(placementId, timeout);
-			l.a_2 config = new l.a_2();
-			config.a = false;
-			config.b = false;
-			config.e = fetchTimeout;
-			config.c = preload;
-			loader = ab.a(config.a()).a();
-			loader.a(adListener);
-			loader.a();
+			org.galvalor.stark.nativeads.NativeAdLoader.Builder ab = new org.galvalor.stark.nativeads.NativeAdLoader.Builder(appContext, priority).addCustomSource(placementId, timeout);
+			AdConfig.Builder config = new AdConfig.Builder();
+			config.cacheImages = false;
+			config.showCloseButton = false;
+			config.timeout = fetchTimeout;
+			config.enabled = preload;
+			loader = ab.setConfig(config.build()).build();
+			loader.setListener(adListener);
+			loader.load();
 			requesting = true;
 		}
 	}
 
 	public interface AdLoadListener {
-		void onAdLoaded(j v);
+		void onAdLoaded(AdItem v);
 
 		void onAdClicked();
 
@@ -213,10 +213,10 @@ public final class NativeAdLoader {
 		void onAdClosed();
 	}
 
-	public final void markConsumed(j v) {
+	public final void markConsumed(AdItem v) {
 		// Compares by identity; an ad that is no longer current is ignored.
 		if (v != null && currentAd != null && v == currentAd.first) {
-			currentAd = new Pair<j, Boolean>(v, false);
+			currentAd = new Pair<AdItem, Boolean>(v, false);
 		}
 	}
 
@@ -226,7 +226,7 @@ public final class NativeAdLoader {
 		}
 
 		if (loader != null) {
-			loader.c();
+			loader.destroy();
 		}
 		// The cancel stat (offset 17) and onAdClosed fire only if a request is still pending.
 		if (requesting) {

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import com.taldario.fw.view.RemoteImageView;
 import com.elnetra.browser.R;
 import com.elnetra.browser.stat.StatReporter;
-import com.elnetra.browser.utils.DensityUtils;
+import com.elnetra.browser.util.DensityUtils;
 
-import org.galvalor.stark.nativeads.i;
-import org.galvalor.stark.nativeads.j;
-import org.galvalor.stark.nativeads.q;
-import org.galvalor.stark.nativeads.w;
-import org.galvalor.stark.nativeads.z;
+import org.galvalor.stark.nativeads.AdContent;
+import org.galvalor.stark.nativeads.AdItem;
+import org.galvalor.stark.nativeads.AdPlatform;
+import org.galvalor.stark.nativeads.ImageLoaderHelper;
+import org.galvalor.stark.nativeads.ViewBinder;
 
 /**
  * Card for one native ad. It stays hidden until setAd accepts an ad whose title passes
@@ -55,8 +55,8 @@ public class NewsCardAdView extends CardView {
         pressedView = (FrameLayout) findViewById(R.id.pressed_view);
         adButton = (TextView) findViewById(R.id.linear_ad_btn);
 
-        setCardElevation(DensityUtils.dp(context, 2.0F));
-        setRadius(DensityUtils.dp(context, 0.0F));
+        setCardElevation(DensityUtils.dpToPx(context, 2.0F));
+        setRadius(DensityUtils.dpToPx(context, 0.0F));
     }
 
     public void setLinearAdCallback(NativeAdLoader.AdLoadListener listener) {
@@ -68,55 +68,54 @@ public class NewsCardAdView extends CardView {
      * keyword keeps the card hidden and marks the ad consumed, so the next load fetches a new ad
      * instead of reusing this one. That path uses adLoader, so it must be assigned first.
      */
-    public void setAd(j adItem) {
+    public void setAd(AdItem adItem) {
         if (adItem != null) {
-            w adDataV2 = adItem.b();
-            if (adDataV2 != null && !AdKeywordFilter.getInstance(context).containsKeyword(adDataV2.k)) {
+            AdContent adDataV2 = adItem.getContent();
+            if (adDataV2 != null && !AdKeywordFilter.getInstance(context).containsKeyword(adDataV2.title)) {
                 setVisibility(View.VISIBLE);
 
                 // Each binder field gets a view id from news_card_ad_view; the ids must exist in
                 // that layout.
-                z.a_2 viewBinder = new z.a_2(this);
-                viewBinder.f = R.id.img;
-                viewBinder.h = R.id.ad_choice;
-                viewBinder.e = R.id.linear_ad_btn;
-                viewBinder.c = R.id.title;
+                ViewBinder.Builder viewBinder = new ViewBinder.Builder(this);
+                viewBinder.mainImageId = R.id.img;
+                viewBinder.adChoicesId = R.id.ad_choice;
+                viewBinder.callToActionId = R.id.linear_ad_btn;
+                viewBinder.titleId = R.id.title;
 
-                adItem.a(viewBinder.a());
+                adItem.prepare(viewBinder.build());
 
                 if (titleView != null) {
-                    titleView.setText(adDataV2.k);
+                    titleView.setText(adDataV2.title);
                 }
 
                 // The ad_choice view is shown only for ADMOB_NATIVE items and hidden for every
                 // other type.
-                if (adItem.a() == i.ADMOB_NATIVE) {
+                if (adItem.getPlatform() == AdPlatform.ADMOB_NATIVE) {
                     findViewById(R.id.ad_choice).setVisibility(View.VISIBLE);
                 } else {
                     findViewById(R.id.ad_choice).setVisibility(View.GONE);
                 }
 
                 if (imageView != null) {
-                    // The image is hidden when h_3 is null or its b is empty, so no blank area is
-                    // left.
-                    if (adDataV2.h_3 == null || TextUtils.isEmpty(adDataV2.h_3.b)) {
+                    // The image is hidden when the ad has no main image, so no blank area is left.
+                    if (adDataV2.mainImage == null || TextUtils.isEmpty(adDataV2.mainImage.url)) {
                         imageView.setVisibility(View.GONE);
                     } else {
                         imageView.setVisibility(View.VISIBLE);
-                        q.a(adDataV2.h_3, imageView, null);
+                        ImageLoaderHelper.loadImage(adDataV2.mainImage, imageView, null);
                     }
                 }
 
                 if (adButton != null) {
                     // Falls back to the download label when the ad carries no button text.
-                    if (TextUtils.isEmpty(adDataV2.j)) {
+                    if (TextUtils.isEmpty(adDataV2.callToAction)) {
                         adButton.setText(context.getString(R.string.app_plus__download));
                     } else {
-                        adButton.setText(adDataV2.j);
+                        adButton.setText(adDataV2.callToAction);
                     }
                 }
 
-            } else if(adDataV2 != null && AdKeywordFilter.getInstance(context).containsKeyword(adDataV2.k)){
+            } else if(adDataV2 != null && AdKeywordFilter.getInstance(context).containsKeyword(adDataV2.title)){
                 adLoader.markConsumed(adItem);
                 StatReporter.report(11546);
             }

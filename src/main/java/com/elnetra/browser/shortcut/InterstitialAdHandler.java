@@ -11,6 +11,12 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
     private int eventBase;
     private InterstitialAd interstitialAd;
 
+    /** The handler of interstitialAd's events; its stats are eventBase + 1 (loaded) and + 2 (clicked). */
+    public InterstitialAdHandler(InterstitialAd interstitialAd, int eventBase) {
+        this.interstitialAd = interstitialAd;
+        this.eventBase = eventBase;
+    }
+
     public void onAdClicked(Ad ad) {
         StatReporter.report(eventBase + 2);
     }

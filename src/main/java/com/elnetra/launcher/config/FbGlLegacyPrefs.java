@@ -1,6 +1,7 @@
 package com.elnetra.launcher.config;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 
 /**
@@ -17,5 +18,19 @@ public class FbGlLegacyPrefs extends PropertyStore {
         synchronized (FbGlLegacyPrefs.class) {
             instance = new FbGlLegacyPrefs(context.getApplicationContext());
         }
+    }
+
+    public static FbGlLegacyPrefs getInstance(Context context) {
+        synchronized (FbGlLegacyPrefs.class) {
+            if (instance == null) {
+                initialize(context);
+            }
+            return instance;
+        }
+    }
+
+    public final String getString(String key, String defValue) {
+        final String value = getString(key);
+        return TextUtils.isEmpty(value) ? defValue : value;
     }
 }

@@ -9,11 +9,11 @@ import com.facebook.ads.NativeAdsManager;
 import com.elnetra.browser.R;
 import com.elnetra.browser.ad.AdWrapper;
 import com.elnetra.browser.app.ThemeBaseActivity;
-import com.elnetra.browser.stats.EventTracker;
-import com.elnetra.launcher.config.ConfigManager;
+import com.elnetra.launcher.config.FbGlLegacyPrefs;
+import com.elnetra.launcher.stat.EventLogger;
 
-import org.interlaken.common.thread.ThreadPool;
-import org.interlaken.common.utils.PackageUtil;
+import org.interlaken.common.concurrent.ThreadPool;
+import org.interlaken.common.device.PackageUtils;
 
 /**
  * Screen that lists Facebook native ads through FbPickAdapter. Loading is started from here using
@@ -29,7 +29,7 @@ public class FbPickActivity extends ThemeBaseActivity {
     FbPickAdapter adapter;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.fb_listview_activity);
@@ -70,7 +70,7 @@ public class FbPickActivity extends ThemeBaseActivity {
         listView.setAdapter(adapter);
 
         // 未安装Facebook客户端时不请求广告
-        if (!PackageUtil.isInstalled(adapter.context, "com.facebook.katana")) {
+        if (!PackageUtils.isInstalled(adapter.context, "com.facebook.katana")) {
             adapter.onLoadFailed();
         } else {
             // The manager is created only once per adapter. A configured count of zero or less
@@ -78,8 +78,8 @@ public class FbPickActivity extends ThemeBaseActivity {
             if (adapter.adsManager == null) {
                 int count;
                 adapter.adsManager = new NativeAdsManager(adapter.context,
-                        ConfigManager.getInstance(adapter.context).getString("id.home.appwall", "YOUR_APPWALL_PLACEMENT_ID"),
-                        (count = ConfigManager.getInstance(adapter.context).getInt("home.appwall.count", 5)) <= 0 ? 5 : count);
+                        FbGlLegacyPrefs.getInstance(adapter.context).getString("id.home.appwall", "YOUR_APPWALL_PLACEMENT_ID"),
+                        (count = FbGlLegacyPrefs.getInstance(adapter.context).getInt("home.appwall.count", 5)) <= 0 ? 5 : count);
             }
             // The listener is attached before loadAds so that the adapter receives the result.
             adapter.adsManager.setListener(adapter);
@@ -96,8 +96,8 @@ public class FbPickActivity extends ThemeBaseActivity {
             // the load starts unless it is removed.
             adapter.handler.removeCallbacks(adapter.timeoutRunnable);
             adapter.handler.postDelayed(adapter.timeoutRunnable, 5000L);
-            ThreadPool.getInstance().execute(new FbPickAdapter.BackgroundTask(adapter));
-            EventTracker.logEvent(8548);
+            ThreadPool.getInstance().submit(new FbPickAdapter.BackgroundTask(adapter));
+            EventLogger.log(8548);
         }
     }
 

@@ -1,0 +1,14 @@
+package com.elnetra.launcher.search.ad;
+
+/**
+ * What the app wall's adapter tells its screen about the load.
+ */
+public interface FbPickCallback {
+    /** A load started: the spinner turns. */
+    void stopLoading();
+
+    void onAdsLoaded();
+
+    /** No ads: an error, no Facebook app, or nothing within the time allowed. */
+    void onAdError();
+}
