@@ -12,6 +12,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elnetra.browser.R;
+import com.elnetra.browser.ad.NativeAdLoader;
+import com.elnetra.browser.ad.NewsCardAdView;
+import com.elnetra.launcher.config.FbGlPrefs;
 import com.elnetra.nativenews.core.NativeNewsManager;
 import com.elnetra.nativenews.core.NewsPrefetcher;
 
@@ -21,6 +24,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.galvalor.stark.nativeads.AdItem;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -42,6 +46,35 @@ public class NewsActivity extends Activity implements AdapterView.OnItemClickLis
         list.setEmptyView(findViewById(android.R.id.empty));
         list.setAdapter(new NewsAdapter());
         list.setOnItemClickListener(this);
+        loadAdCard((NewsCardAdView) findViewById(R.id.news_ad_card));
+    }
+
+    /** The ad card over the list (fb_gl_pr_new.prop's news keys); it shows an ad the keyword filter passes. */
+    private void loadAdCard(final NewsCardAdView card) {
+        FbGlPrefs prefs = FbGlPrefs.getInstance(this);
+        if (!prefs.isEnabled("news.details.ad.enable")) {
+            return;
+        }
+        card.adLoader = new NativeAdLoader(this);
+        card.adLoader.timeout = 1000 * prefs.getLong("timeout.second.news.details", 20);
+        card.adLoader.fetchTimeout = 1000 * prefs.getLong("best.waiting.second.news.details", 5);
+        card.adLoader.placementId = prefs.getStringOrDefault("source.strategy.news.details", "");
+        card.adLoader.scene = 9237;
+        card.adLoader.clickCount = 9326;
+        card.adLoader.load(new NativeAdLoader.AdLoadListener() {
+            @Override
+            public void onAdLoaded(AdItem ad) {
+                card.setAd(ad);
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onAdClosed() {
+            }
+        });
     }
 
     private void readKeptList() {
