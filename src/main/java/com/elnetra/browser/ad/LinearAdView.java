@@ -72,11 +72,12 @@ public class LinearAdView extends FrameLayout implements View.OnClickListener {
     }
 
     /**
-     * Binds a loaded ad into the current layout. A null item, or one without a native ad, hides
-     * the view.
+     * Binds a loaded ad into the current layout. A null item, one without a native ad, or one whose
+     * title the keyword filter blocks hides the view.
      */
     public void setAd(AdItem adItem) {
-        if (adItem != null && adItem.getContent() != null) {
+        if (adItem != null && adItem.getContent() != null
+                && !AdKeywordFilter.getInstance(context).containsKeyword(adItem.getContent().title)) {
             final AdContent nativeAd = adItem.getContent();
 
             if (layout != null) {

@@ -26,6 +26,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elnetra.browser.R;
+import com.elnetra.browser.ad.LinearAdView;
+import com.elnetra.browser.ad.NativeAdLoader;
 import com.elnetra.browser.app.ThemeBaseActivity;
 import com.elnetra.browser.bookmark.BookmarkEntry;
 import com.elnetra.browser.bookmark.MostVisiteView;
@@ -47,6 +49,8 @@ import com.elnetra.launcher.util.ThemeHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.galvalor.stark.nativeads.AdItem;
 
 /**
  * The browser's main screen: an address bar over the current tab, which shows either its web
@@ -75,6 +79,7 @@ public class InternetBrowserActivity extends ThemeBaseActivity implements Browse
     private MostVisiteView mostVisiteView;
     private TopSiteGridView topSites;
     private BookmarkSearchFilter bookmarkFilter;
+    private LinearAdView pageAdView;
     private boolean showingAddress;
 
     @Override
@@ -91,6 +96,23 @@ public class InternetBrowserActivity extends ThemeBaseActivity implements Browse
         searchInPage = (SearchInPageView) findViewById(R.id.search_view);
         mostVisiteView = (MostVisiteView) findViewById(R.id.most_visit_card);
         topSites = (TopSiteGridView) findViewById(R.id.preset_gridView);
+        pageAdView = (LinearAdView) findViewById(R.id.linear_ad_view);
+        pageAdView.setLinearAdCallback(new NativeAdLoader.AdLoadListener() {
+            @Override
+            public void onAdLoaded(AdItem ad) {
+                if (!currentTab.showingHome) {
+                    pageAdView.setAd(ad);
+                }
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onAdClosed() {
+            }
+        });
 
         menuBar.navigator = this;
         menuBar.menuController = this;
@@ -261,6 +283,7 @@ public class InternetBrowserActivity extends ThemeBaseActivity implements Browse
             tab.webView.setVisibility(home ? View.GONE : View.VISIBLE);
             if (home) {
                 showLoading(false);
+                pageAdView.setVisible(false);
             }
         }
     }
@@ -295,6 +318,7 @@ public class InternetBrowserActivity extends ThemeBaseActivity implements Browse
         }
         String url = toUrl(text.trim());
         if (HostBlocklist.getInstance(this).isBlocked(url)) {
+            pageAdView.requestAd(0, 4);
             return;
         }
         show(tab, false);
@@ -316,7 +340,11 @@ public class InternetBrowserActivity extends ThemeBaseActivity implements Browse
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            return HostBlocklist.getInstance(InternetBrowserActivity.this).isBlocked(url);
+            boolean blocked = HostBlocklist.getInstance(InternetBrowserActivity.this).isBlocked(url);
+            if (blocked && tab == currentTab) {
+                pageAdView.requestAd(0, 4);
+            }
+            return blocked;
         }
 
         @Override
@@ -331,6 +359,9 @@ public class InternetBrowserActivity extends ThemeBaseActivity implements Browse
         public void onPageFinished(WebView view, String url) {
             if (tab == currentTab) {
                 showLoading(false);
+                if (URLUtil.isNetworkUrl(url)) {
+                    pageAdView.requestAd(0, 3);
+                }
             }
             if (!tab.incognito && URLUtil.isNetworkUrl(url)) {
                 MostVisitedManager.getInstance().countVisit(InternetBrowserActivity.this, url, view.getTitle());

@@ -1,18 +1,21 @@
 package com.elnetra.browser.ad;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.elnetra.browser.R;
+import com.elnetra.browser.main.InternetBrowserActivity;
+import com.elnetra.browser.main.Screens;
+import com.elnetra.browser.net.HostBlocklist;
 import com.elnetra.browser.sp.AdHistory;
 import com.elnetra.browser.sp.BrowserPrefCache;
 import com.elnetra.browser.sp.SharedPrefClient;
@@ -23,10 +26,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
-import org.galvalor.stark.nativeads.AdItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,14 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AdViewsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<Object> results = new ArrayList<>();
 
     private void ads(String lines) throws Exception {
         Files.write(new File(app.getFilesDir(), "local_ads.txt").toPath(), lines.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private int stat(int id) {
@@ -51,91 +46,84 @@ public class AdViewsTest {
         return SharedPrefClient.getIntPref(app, String.valueOf(id), "stat_brow");
     }
 
-    private LinearAdView strip() {
-        LinearAdView strip = new LinearAdView(Robolectric.setupActivity(Activity.class));
-        strip.setLinearAdCallback(new NativeAdLoader.AdLoadListener() {
-            @Override
-            public void onAdLoaded(AdItem ad) {
-                results.add(ad);
-            }
+    private static String text(Activity screen, int parent, int id) {
+        return ((TextView) screen.findViewById(parent).findViewById(id)).getText().toString();
+    }
 
-            @Override
-            public void onAdClicked() {
-            }
-
-            @Override
-            public void onAdClosed() {
-                results.add("closed");
-            }
-        });
-        return strip;
+    /** A page opened in the main screen, past the page ads' first-run delay. */
+    private InternetBrowserActivity page() throws Exception {
+        Field first = BrowserPrefCache.class.getDeclaredField("firstRequestAdTime");
+        first.setAccessible(true);
+        first.setLong(BrowserPrefCache.getInstance(app), 1L);
+        InternetBrowserActivity screen = Screens.open(new Intent(Intent.ACTION_VIEW, Uri.parse("http://example.com/a")));
+        Screens.pageFinished(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 
     @Test
-    public void homeCardShowsAnAdTheKeywordFilterPasses() throws Exception {
+    public void homePageShowsItsAdCardUnlessTheKeywordFilterBlocksIt() throws Exception {
         AdKeywordFilter filter = AdKeywordFilter.getInstance(app);
-        for (long end = System.currentTimeMillis() + 5000; !filter.containsKeyword("casino")
-                && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-        }
-        Activity activity = Robolectric.setupActivity(Activity.class);
+        Screens.waitFor(() -> filter.containsKeyword("casino"));
         ads("an\t*\tFast Browser\tText\tInstall\t-\t-\n");
-        HomeBigAdView card = new HomeBigAdView(activity, Robolectric.buildAttributeSet().build());
-        idle();
-        assertEquals(View.VISIBLE, card.getVisibility());
-        assertEquals("Fast Browser", ((TextView) card.findViewById(R.id.title)).getText().toString());
+        Activity screen = Screens.open(new Intent(Intent.ACTION_MAIN));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.home_big_ad_view).getVisibility());
+        assertEquals("Fast Browser", text(screen, R.id.home_big_ad_view, R.id.title));
 
         ads("an\t*\tBig casino nights\tText\tPlay\t-\t-\n");
         int blocked = stat(11546);
-        HomeBigAdView blockedCard = new HomeBigAdView(activity, Robolectric.buildAttributeSet().build());
-        idle();
-        assertEquals(View.GONE, blockedCard.getVisibility());
+        screen = Screens.open(new Intent(Intent.ACTION_MAIN));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, screen.findViewById(R.id.home_big_ad_view).getVisibility());
         assertEquals(blocked + 1, stat(11546));
     }
 
     @Test
-    public void aFailedLoadReachesTheStripsCallback() throws Exception {
+    public void aPageAdThatFailsStaysHidden() throws Exception {
         ads("");
-        LinearAdView strip = strip();
-        assertTrue(strip.requestAd(0, 6));
-        idle();
-        assertEquals(List.of("closed"), results);
-        assertEquals(1, stat(9237 + 15));
-        assertEquals(View.GONE, strip.getVisibility());
+        Activity screen = page();
+        assertEquals(View.GONE, screen.findViewById(R.id.linear_ad_view).getVisibility());
+        assertEquals(1, stat(9183 + 15));
     }
 
     @Test
     public void pageAdsKeepTheirIntervals() throws Exception {
-        Field first = BrowserPrefCache.class.getDeclaredField("firstRequestAdTime");
-        first.setAccessible(true);
-        first.setLong(BrowserPrefCache.getInstance(app), 1L);
         ads("an\t*\tPage ad\tText\tGo\tfile:///icon.png\t-\n");
-        LinearAdView strip = strip();
-        assertTrue(strip.requestAd(0, 3));
-        idle();
-        strip.setAd((AdItem) results.get(0));
+        InternetBrowserActivity screen = page();
+        View strip = screen.findViewById(R.id.linear_ad_view);
         assertEquals(View.VISIBLE, strip.getVisibility());
+        assertEquals("Page ad", text(screen, R.id.linear_ad_view, R.id.linear_ad_title));
         // The ad has an icon and no main image: the icon shows.
         assertEquals(View.VISIBLE, strip.findViewById(R.id.linear_ad_icon).getVisibility());
         assertTrue(AdHistory.getInstance(app).lastWebAdTime > 0);
-        assertFalse(strip.requestAd(0, 3));
 
-        // The web block strip loads on every fourth request.
-        assertFalse(strip.requestAd(0, 4));
-        assertFalse(strip.requestAd(0, 4));
-        assertFalse(strip.requestAd(0, 4));
-        assertTrue(strip.requestAd(0, 4));
-        assertFalse(strip.requestAd(0, 4));
+        // Closed, it stays away on the next page: one shown page ad per interval.
+        strip.findViewById(R.id.linear_ad_close).performClick();
+        screen.loadUrl("http://example.com/b");
+        Screens.pageFinished(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, strip.getVisibility());
+
+        // A blocked page brings the strip on every fourth block.
+        Screens.waitFor(() -> HostBlocklist.getInstance(app).isBlocked("http://doubleclick.net/"));
+        for (int i = 0; i < 3; i++) {
+            screen.loadUrl("http://doubleclick.net/");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, strip.getVisibility());
+        }
+        screen.loadUrl("http://doubleclick.net/");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, strip.getVisibility());
     }
 
     @Test
     public void newsListShowsItsAdCard() throws Exception {
         ads("an\t*\tNews of the day\tText\tRead\t-\t-\n");
-        NewsActivity activity = Robolectric.buildActivity(NewsActivity.class,
+        Activity screen = Robolectric.buildActivity(NewsActivity.class,
                 new Intent(app, NewsActivity.class)).setup().get();
-        idle();
-        NewsCardAdView card = activity.findViewById(R.id.news_ad_card);
-        assertEquals(View.VISIBLE, card.getVisibility());
-        assertEquals("News of the day", ((TextView) card.findViewById(R.id.title)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.news_ad_card).getVisibility());
+        assertEquals("News of the day", text(screen, R.id.news_ad_card, R.id.title));
     }
 }
