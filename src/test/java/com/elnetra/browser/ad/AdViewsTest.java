@@ -27,6 +27,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AdViewsTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The pages' visits stay in the browser database, a process singleton: leave it empty. */
+    @After
+    public void forgetVisits() {
+        Screens.noBookmarks();
+    }
 
     private void ads(String lines) throws Exception {
         Files.write(new File(app.getFilesDir(), "local_ads.txt").toPath(), lines.getBytes(StandardCharsets.UTF_8));
