@@ -23,6 +23,7 @@ public class BookmarkSearchFilterTest {
     @Test
     public void typedTextFindsBookmarksByTitleOrUrl() throws Exception {
         Uri bookmarks = Uri.parse("content://com.internet.browser.provider.Browser/bookmarks");
+        RuntimeEnvironment.getApplication().getContentResolver().delete(bookmarks, null, null);
         String[][] rows = {{"News today", "http://news.example.com/"}, {"Mail", "http://mail.example.com/"}};
         for (String[] row : rows) {
             ContentValues values = new ContentValues();

@@ -9,6 +9,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,13 @@ public class ProvidersTest {
     private static final String BROWSER = "content://com.internet.browser.provider.Browser/";
 
     private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+
+    @Before
+    public void clearBookmarks() {
+        // The database helper is a process-wide singleton, so rows of earlier tests are still there.
+        resolver.delete(Uri.parse(BROWSER + "bookmarks"), null, null);
+        resolver.delete(Uri.parse(BROWSER + "touchicon_info"), null, null);
+    }
 
     private static ContentValues page(String url, int visits, String icon) {
         ContentValues values = new ContentValues();
