@@ -14,7 +14,9 @@ import android.widget.TextView;
 import com.elnetra.browser.R;
 import com.elnetra.browser.ad.NativeAdLoader;
 import com.elnetra.browser.ad.NewsCardAdView;
-import com.elnetra.launcher.config.FbGlPrefs;
+import com.elnetra.launcher.news.NewsAdConfig;
+import com.elnetra.launcher.news.NewsAdItem;
+import com.elnetra.launcher.news.NewsAdLoader;
 import com.elnetra.nativenews.core.NativeNewsManager;
 import com.elnetra.nativenews.core.NewsPrefetcher;
 
@@ -22,59 +24,61 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.galvalor.stark.nativeads.AdItem;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The news list the prefetcher keeps; a tap opens the article in the browser's main screen.
+ * The news list the prefetcher keeps, with an ad card after the first getFirstAdInterval() news
+ * and then after every getAdInterval() more; a tap opens the article in the browser's main screen.
  */
 public class NewsActivity extends Activity implements AdapterView.OnItemClickListener {
 
     private static final String BROWSER_ACTIVITY = "com.elnetra.browser.main.InternetBrowserActivity";
 
-    private final List<JSONObject> rows = new ArrayList<>();
+    /** A place for an ad card; it takes the next loaded ad when it is shown. */
+    private static final class AdSlot {
+        NewsAdItem item;
+    }
+
+    /** News (JSONObject) and ad slots, in list order. */
+    private final List<Object> rows = new ArrayList<>();
+    private final Set<AdItem> placedAds = new HashSet<>();
+    private NewsAdConfig adConfig;
+    private NewsAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.news_view);
+        adConfig = new NewsAdConfig(this);
+        adConfig.applyConfig();
         readKeptList();
+        adapter = new NewsAdapter();
+        adConfig.adListener = new NewsAdLoader.AdListener() {
+            @Override
+            public void onAdLoaded() {
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onAdFailed() {
+            }
+        };
         ListView list = (ListView) findViewById(R.id.newslist);
         list.setEmptyView(findViewById(android.R.id.empty));
-        list.setAdapter(new NewsAdapter());
+        list.setAdapter(adapter);
         list.setOnItemClickListener(this);
-        loadAdCard((NewsCardAdView) findViewById(R.id.news_ad_card));
     }
 
-    /** The ad card over the list (fb_gl_pr_new.prop's news keys); it shows an ad the keyword filter passes. */
-    private void loadAdCard(final NewsCardAdView card) {
-        FbGlPrefs prefs = FbGlPrefs.getInstance(this);
-        if (!prefs.isEnabled("news.details.ad.enable")) {
-            return;
-        }
-        card.adLoader = new NativeAdLoader(this);
-        card.adLoader.timeout = 1000 * prefs.getLong("timeout.second.news.details", 20);
-        card.adLoader.fetchTimeout = 1000 * prefs.getLong("best.waiting.second.news.details", 5);
-        card.adLoader.placementId = prefs.getStringOrDefault("source.strategy.news.details", "");
-        card.adLoader.scene = 9237;
-        card.adLoader.clickCount = 9326;
-        card.adLoader.load(new NativeAdLoader.AdLoadListener() {
-            @Override
-            public void onAdLoaded(AdItem ad) {
-                card.setAd(ad);
-            }
-
-            @Override
-            public void onAdClicked() {
-            }
-
-            @Override
-            public void onAdClosed() {
-            }
-        });
+    @Override
+    protected void onDestroy() {
+        adConfig.release();
+        super.onDestroy();
     }
 
     private void readKeptList() {
@@ -82,7 +86,12 @@ public class NewsActivity extends Activity implements AdapterView.OnItemClickLis
             File file = new File(getFilesDir(), NewsPrefetcher.LIST_FILE);
             JSONArray news = new JSONObject(new String(Files.readAllBytes(file.toPath()),
                     StandardCharsets.UTF_8)).getJSONArray("news");
+            int nextAd = adConfig.getFirstAdInterval();
             for (int i = 0; i < news.length(); i++) {
+                if (adConfig.isEnabled() && i == nextAd) {
+                    rows.add(new AdSlot());
+                    nextAd += adConfig.getAdInterval();
+                }
                 rows.add(news.getJSONObject(i));
             }
         } catch (Exception ignore) {
@@ -92,7 +101,10 @@ public class NewsActivity extends Activity implements AdapterView.OnItemClickLis
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(rows.get(position).optString("url")));
+        if (!(rows.get(position) instanceof JSONObject)) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(((JSONObject) rows.get(position)).optString("url")));
         intent.setClassName(this, BROWSER_ACTIVITY);
         startActivity(intent);
         NativeNewsManager.getInstance().event(NativeNewsManager.EVENT_ARTICLE_OPENED);
@@ -115,13 +127,48 @@ public class NewsActivity extends Activity implements AdapterView.OnItemClickLis
         }
 
         @Override
+        public int getViewTypeCount() {
+            return 2;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return rows.get(position) instanceof AdSlot ? 1 : 0;
+        }
+
+        @Override
         public View getView(int position, View convertView, ViewGroup parent) {
+            Object row = rows.get(position);
+            if (row instanceof AdSlot) {
+                return adView((AdSlot) row, (NewsCardAdView) convertView);
+            }
             TextView view = (TextView) convertView;
             if (view == null) {
                 view = (TextView) getLayoutInflater().inflate(android.R.layout.simple_list_item_1, parent, false);
             }
-            view.setText(rows.get(position).optString("title"));
+            view.setText(((JSONObject) row).optString("title"));
             return view;
+        }
+
+        private View adView(AdSlot slot, NewsCardAdView card) {
+            if (slot.item == null) {
+                NewsAdItem ad = adConfig.getNewsAd();
+                if (ad != null && placedAds.add(ad.ad)) {
+                    slot.item = ad;
+                }
+            }
+            if (card == null) {
+                card = new NewsCardAdView(NewsActivity.this);
+                // The card marks an ad its keyword filter stops as consumed through its loader;
+                // news ads come from NewsAdConfig, so it gets one of its own that loads nothing.
+                card.adLoader = new NativeAdLoader(NewsActivity.this);
+            }
+            // Hidden unless setAd takes the slot's ad (a recycled card may show another one).
+            card.setVisibility(View.GONE);
+            if (slot.item != null) {
+                card.setAd(slot.item.ad);
+            }
+            return card;
         }
     }
 }
