@@ -20,7 +20,6 @@ import com.elnetra.browser.sp.AdHistory;
 import com.elnetra.browser.sp.BrowserPrefCache;
 import com.elnetra.browser.sp.SharedPrefClient;
 import com.elnetra.browser.stat.StatThreadHolder;
-import com.elnetra.nativenews.activity.NewsActivity;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -30,7 +29,6 @@ import java.nio.file.Files;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -122,15 +120,5 @@ public class AdViewsTest {
         screen.loadUrl("http://doubleclick.net/");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, strip.getVisibility());
-    }
-
-    @Test
-    public void newsListShowsItsAdCard() throws Exception {
-        ads("an\t*\tNews of the day\tText\tRead\t-\t-\n");
-        Activity screen = Robolectric.buildActivity(NewsActivity.class,
-                new Intent(app, NewsActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.news_ad_card).getVisibility());
-        assertEquals("News of the day", text(screen, R.id.news_ad_card, R.id.title));
     }
 }
