@@ -49,33 +49,41 @@ public final class DensityUtils {
         ThreadPool.getInstance().submit(new Runnable() {
             @Override
             public void run() {
-                InputStream in = null;
-                try {
-                    if (url.startsWith("http")) {
-                        URLConnection connection = new URL(url).openConnection();
-                        connection.setConnectTimeout(10000);
-                        connection.setReadTimeout(10000);
-                        in = connection.getInputStream();
-                    } else {
-                        in = view.getContext().getContentResolver().openInputStream(Uri.parse(url));
-                    }
-                    final Bitmap bitmap = BitmapFactory.decodeStream(in);
-                    if (bitmap != null) {
-                        view.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (url.equals(view.getTag(R.id.task_id_for_image_loading))) {
-                                    view.setImageBitmap(bitmap);
-                                }
+                final Bitmap bitmap = decodeImage(view.getContext(), url);
+                if (bitmap != null) {
+                    view.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (url.equals(view.getTag(R.id.task_id_for_image_loading))) {
+                                view.setImageBitmap(bitmap);
                             }
-                        });
-                    }
-                } catch (Exception e) {
-                    // The placeholder stays.
-                } finally {
-                    k.a(in);
+                        }
+                    });
                 }
             }
         });
+    }
+
+    /**
+     * Fetches and decodes the image at url (http, or a content or android.resource URL) on the
+     * caller's thread; null when it can't be had.
+     */
+    public static Bitmap decodeImage(Context context, String url) {
+        InputStream in = null;
+        try {
+            if (url.startsWith("http")) {
+                URLConnection connection = new URL(url).openConnection();
+                connection.setConnectTimeout(10000);
+                connection.setReadTimeout(10000);
+                in = connection.getInputStream();
+            } else {
+                in = context.getContentResolver().openInputStream(Uri.parse(url));
+            }
+            return BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            return null;
+        } finally {
+            k.a(in);
+        }
     }
 }

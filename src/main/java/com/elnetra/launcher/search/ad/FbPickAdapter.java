@@ -1,8 +1,6 @@
 package com.elnetra.launcher.search.ad;
 
 import android.content.Context;
-import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,16 +13,13 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdsManager;
 import com.elnetra.browser.R;
 import com.elnetra.browser.ad.AdWrapper;
+import com.elnetra.browser.util.DensityUtils;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import org.interlaken.common.device.IoUtils;
 
 /**
  * The app wall's list: the Facebook native ads adsManager loads, one row each (icon, title, text,
@@ -135,22 +130,8 @@ public class FbPickAdapter extends BaseAdapter implements NativeAdsManager.Liste
                 if (url == null) {
                     continue;
                 }
-                InputStream in = null;
-                try {
-                    if (url.startsWith("http")) {
-                        URLConnection connection = new URL(url).openConnection();
-                        connection.setConnectTimeout(10000);
-                        connection.setReadTimeout(10000);
-                        in = connection.getInputStream();
-                    } else {
-                        in = adapter.context.getContentResolver().openInputStream(Uri.parse(url));
-                    }
-                    ad.icon = BitmapFactory.decodeStream(in);
-                } catch (Exception e) {
-                    // The icon can't be had: the row shows none.
-                } finally {
-                    IoUtils.closeQuietly(in);
-                }
+                // Without it the row shows no icon.
+                ad.icon = DensityUtils.decodeImage(adapter.context, url);
             }
             adapter.handler.post(new Runnable() {
                 @Override
