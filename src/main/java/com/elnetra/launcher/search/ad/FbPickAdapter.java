@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-
 /**
  * The app wall's list: the Facebook native ads adsManager loads, one row each (icon, title, text,
  * call to action), each row registered with its ad for impressions and clicks.
