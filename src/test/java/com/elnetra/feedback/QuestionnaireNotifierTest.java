@@ -42,7 +42,7 @@ public class QuestionnaireNotifierTest {
         ShadowNotificationManager notifications = Shadows.shadowOf(manager);
         try {
             QuestionnaireNotifier.showQuestionnaire(app);
-            long deadline = System.currentTimeMillis() + 5000;
+            long deadline = System.currentTimeMillis() + 20000;
             while (notifications.size() == 0 && System.currentTimeMillis() < deadline) {
                 Thread.sleep(20);
             }

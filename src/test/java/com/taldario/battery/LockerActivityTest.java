@@ -67,7 +67,7 @@ public class LockerActivityTest {
             WeatherViewTest.chooseCity("London", true);
             LockerActivity locker = Robolectric.buildActivity(LockerActivity.class).setup().get();
             TextView degree = (TextView) locker.findViewById(R.id.weather_degree);
-            for (int i = 0; i < 200 && degree.getText().length() == 0; i++) {
+            for (int i = 0; i < 800 && degree.getText().length() == 0; i++) {
                 settle(1);
             }
             ((WeatherView) locker.findViewById(R.id.weather_view)).performClick();

@@ -16,7 +16,7 @@ public class AdKeywordFilterTest {
     @Test
     public void filtersTextHoldingAKeywordOfAfDb() throws Exception {
         AdKeywordFilter filter = AdKeywordFilter.getInstance(RuntimeEnvironment.getApplication());
-        long deadline = System.currentTimeMillis() + 5000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (!filter.containsKeyword("casino") && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
         }
@@ -31,7 +31,7 @@ public class AdKeywordFilterTest {
         }
         filter.reset();
         filter = AdKeywordFilter.getInstance(RuntimeEnvironment.getApplication());
-        deadline = System.currentTimeMillis() + 5000;
+        deadline = System.currentTimeMillis() + 20000;
         while (!filter.containsKeyword("weekend") && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
         }

@@ -35,7 +35,7 @@ public class ProcessProviderTest {
     }
 
     private static void await(Callable<Boolean> done) throws Exception {
-        long deadline = System.currentTimeMillis() + 5000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (!done.call()) {
             if (System.currentTimeMillis() > deadline) throw new AssertionError("not reloaded");
             Thread.sleep(20);

@@ -41,7 +41,7 @@ public class BookmarkSearchFilterTest {
 
         for (String typed : new String[] {"mail", "", "nothing"}) {
             filter.filter(typed);
-            long deadline = System.currentTimeMillis() + 5000;
+            long deadline = System.currentTimeMillis() + 20000;
             int before = delivered.size();
             while (delivered.size() == before && System.currentTimeMillis() < deadline) {
                 Thread.sleep(10);

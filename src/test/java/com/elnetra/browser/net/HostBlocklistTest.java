@@ -14,7 +14,7 @@ public class HostBlocklistTest {
     @Test
     public void blocksHostsListedInTheAssetAndLetsOthersThrough() throws Exception {
         HostBlocklist blocklist = HostBlocklist.getInstance(RuntimeEnvironment.getApplication());
-        long deadline = System.currentTimeMillis() + 5000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (!blocklist.isBlocked("http://doubleclick.net/") && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
         }

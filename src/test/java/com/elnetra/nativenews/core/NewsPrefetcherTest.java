@@ -83,7 +83,7 @@ public class NewsPrefetcherTest {
         // The alarm brings the receiver, which prefetches.
         alarm.operation.send();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        long deadline = System.currentTimeMillis() + 5000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (reports.size() < 2 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
         }

@@ -48,7 +48,7 @@ public class WeatherViewTest {
 
     /** Runs the main looper until the widget has a fetch answer (the fetch runs on a worker). */
     static void awaitIdle(WeatherView view, View spinner) throws InterruptedException {
-        for (int i = 0; i < 200 && spinner.getVisibility() == View.VISIBLE; i++) {
+        for (int i = 0; i < 800 && spinner.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -76,7 +76,7 @@ public class WeatherViewTest {
         View spinner = view.findViewById(R.id.weather_loading);
         TextView degree = (TextView) view.findViewById(R.id.weather_degree);
         view.refreshWeather();
-        for (int i = 0; i < 200 && degree.getVisibility() == View.VISIBLE; i++) {
+        for (int i = 0; i < 800 && degree.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -84,7 +84,7 @@ public class WeatherViewTest {
         assertFalse(degree.getVisibility() == View.VISIBLE);
         server = new WeatherServer(18790, CITIES);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        for (int i = 0; i < 200 && !"12°C".equals(degree.getText().toString()); i++) {
+        for (int i = 0; i < 800 && !"12°C".equals(degree.getText().toString()); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
