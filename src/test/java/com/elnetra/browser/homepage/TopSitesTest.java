@@ -85,4 +85,20 @@ public class TopSitesTest {
         assertEquals("https://www.google.com/", Screens.loaded(screen));
         assertEquals(true, screen.isIncognito());
     }
+
+    @Test
+    public void anAddedSiteWhoseAddressHoldsNewsOpensItsPageAndCanBeRemoved() {
+        Screens.noBookmarks();
+        TopSiteDelegate.addSite(RuntimeEnvironment.getApplication(), "http://news.example.org");
+        InternetBrowserActivity screen = Screens.open(new Intent(Intent.ACTION_MAIN));
+        GridView grid = (GridView) screen.findViewById(R.id.preset_gridView);
+        int count = grid.getAdapter().getCount();
+        grid.performItemClick(tile(grid, 4), 4, 4);
+        assertEquals("http://news.example.org", Screens.loaded(screen));
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+
+        longPressAndChoose(grid, 4, R.id.cope_address);
+        assertEquals(count - 1, grid.getAdapter().getCount());
+        assertEquals(4, new TopSiteDelegate(RuntimeEnvironment.getApplication()).presetSites.size());
+    }
 }

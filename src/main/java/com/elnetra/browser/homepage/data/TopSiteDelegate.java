@@ -12,6 +12,8 @@ import com.elnetra.browser.bookmark.MostVisitedLoader;
 import com.elnetra.browser.homepage.model.TopSiteItem;
 import com.elnetra.browser.main.MostVisitedManager;
 
+import org.interlaken.common.utils.HashUtils;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -74,8 +76,8 @@ public final class TopSiteDelegate {
             }
         }
         for (String url : store.getString("added", "").split("\n")) {
-            if (!TextUtils.isEmpty(url) && !deleted.contains("added:" + url)) {
-                presetSites.add(new TopSiteItem(TopSiteItem.TYPE_PRESET, "added:" + url, null, url, 0xFF4E8DFF));
+            if (!TextUtils.isEmpty(url) && !deleted.contains(key("added:", url))) {
+                presetSites.add(new TopSiteItem(TopSiteItem.TYPE_PRESET, key("added:", url), null, url, 0xFF4E8DFF));
             }
         }
         MostVisitedManager.getInstance().registerCallback(visitedCallback);
@@ -85,12 +87,17 @@ public final class TopSiteDelegate {
     public static void addSite(Context context, String url) {
         SharedPreferences store = context.getSharedPreferences("top_sites", Context.MODE_PRIVATE);
         Set<String> deleted = new HashSet<>(store.getStringSet("deleted", new HashSet<String>()));
-        deleted.remove("added:" + url);
+        deleted.remove(key("added:", url));
         String added = store.getString("added", "");
         if (!("\n" + added + "\n").contains("\n" + url + "\n")) {
             added = added.isEmpty() ? url : added + "\n" + url;
         }
         store.edit().putString("added", added).putStringSet("deleted", deleted).apply();
+    }
+
+    /** A site's key: its url's digest, so that no key holds "news" (the News tile's mark). */
+    private static String key(String prefix, String url) {
+        return prefix + HashUtils.hash(url);
     }
 
     public List<TopSiteItem> getSites() {
@@ -107,7 +114,7 @@ public final class TopSiteDelegate {
         }
         visitedSites.clear();
         for (MostVisitedItem item : items) {
-            String key = "visited:" + item.url;
+            String key = key("visited:", item.url);
             if (visitedSites.size() < MAX_VISITED && !shown.contains(item.url) && !deleted.contains(key)) {
                 visitedSites.add(new TopSiteItem(TopSiteItem.TYPE_VISITED, key, item.title, item.url, 0xFF26A69A));
             }
