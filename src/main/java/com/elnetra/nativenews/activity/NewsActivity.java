@@ -50,6 +50,12 @@ public class NewsActivity extends Activity implements AdapterView.OnItemClickLis
     private final Set<AdItem> placedAds = new HashSet<>();
     private NewsAdConfig adConfig;
     private NewsAdapter adapter;
+    /** How long a loaded news ad stays valid (NewsAdLoader's refresh interval). */
+    private static final long AD_VALID_MS = 60 * 60 * 1000;
+    /** Until then an empty slot asks for no ad: the last answer had none it could show. */
+    private long quietUntil;
+    /** The last answer's ad, for the next empty slot that is drawn. */
+    private NewsAdItem answeredAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +68,18 @@ public class NewsActivity extends Activity implements AdapterView.OnItemClickLis
         adConfig.adListener = new NewsAdLoader.AdListener() {
             @Override
             public void onAdLoaded() {
-                adapter.notifyDataSetChanged();
+                // Asks again only while a slot waits, and shows the answer only if it can fill one;
+                // one that can't quiets the slots (asking again would load without end).
+                if (!asking() || !slotWaiting()) {
+                    return;
+                }
+                NewsAdItem ad = adConfig.getNewsAd();
+                if (ad != null && !placedAds.contains(ad.ad)) {
+                    answeredAd = ad;
+                    adapter.notifyDataSetChanged();
+                } else {
+                    quietUntil = System.currentTimeMillis() + AD_VALID_MS;
+                }
             }
 
             @Override
@@ -73,6 +90,26 @@ public class NewsActivity extends Activity implements AdapterView.OnItemClickLis
         list.setEmptyView(findViewById(android.R.id.empty));
         list.setAdapter(adapter);
         list.setOnItemClickListener(this);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        quietUntil = 0;
+        adapter.notifyDataSetChanged();
+    }
+
+    private boolean asking() {
+        return System.currentTimeMillis() >= quietUntil;
+    }
+
+    private boolean slotWaiting() {
+        for (Object row : rows) {
+            if (row instanceof AdSlot && ((AdSlot) row).item == null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
@@ -151,8 +188,9 @@ public class NewsActivity extends Activity implements AdapterView.OnItemClickLis
         }
 
         private View adView(AdSlot slot, NewsCardAdView card) {
-            if (slot.item == null) {
-                NewsAdItem ad = adConfig.getNewsAd();
+            if (slot.item == null && (answeredAd != null || asking())) {
+                NewsAdItem ad = answeredAd != null ? answeredAd : adConfig.getNewsAd();
+                answeredAd = null;
                 if (ad != null && placedAds.add(ad.ad)) {
                     slot.item = ad;
                 }

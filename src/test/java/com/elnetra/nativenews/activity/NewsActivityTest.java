@@ -1,16 +1,22 @@
 package com.elnetra.nativenews.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elnetra.browser.R;
 import com.elnetra.browser.ad.NewsCardAdView;
+import com.elnetra.browser.main.InternetBrowserActivity;
+import com.elnetra.browser.main.Screens;
 import com.elnetra.nativenews.core.NativeNewsManager;
 import com.elnetra.nativenews.core.NewsPrefetcher;
 
@@ -35,12 +41,22 @@ public class NewsActivityTest {
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
 
-    @Test
-    public void showsTheKeptListWithTheAdCardWhereTheConfigSaysAndOpensATappedArticle() throws Exception {
+    /** Keeps a news list of three, then opens the news screen through the home page's News tile. */
+    private static NewsActivity openFromTheNewsTile() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         write(new File(app.getFilesDir(), NewsPrefetcher.LIST_FILE), "{\"news\":[{\"title\":\"First\",\"url\":\"http://a.test/1\"},"
                 + "{\"title\":\"Second\",\"url\":\"http://b.test/2\"},{\"title\":\"Third\",\"url\":\"http://c.test/3\"}]}");
-        write(new File(app.getFilesDir(), "local_ads.txt"), "an\t*\tNews Ad\tRead more.\tOpen\thttp://img.test/icon.png\t-\n");
+        InternetBrowserActivity home = Screens.open(new Intent(Intent.ACTION_MAIN));
+        GridView grid = (GridView) home.findViewById(R.id.preset_gridView);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        Intent news = Shadows.shadowOf(home).getNextStartedActivity();
+        NewsActivity activity = Robolectric.buildActivity(NewsActivity.class, news).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void showsTheKeptListWithTheBundledAdCardWhereTheConfigSaysAndOpensATappedArticle() throws Exception {
         final List<Integer> events = new ArrayList<>();
         NativeNewsManager.getInstance().listener = new NativeNewsManager.Callback() {
             @Override
@@ -53,9 +69,7 @@ public class NewsActivityTest {
             }
         };
 
-        NewsActivity activity = Robolectric.buildActivity(NewsActivity.class,
-                new Intent(app, NewsActivity.class)).setup().get();
-        ShadowLooper.idleMainLooper();
+        NewsActivity activity = openFromTheNewsTile();
         ListView list = activity.findViewById(R.id.newslist);
         ListAdapter adapter = list.getAdapter();
         // news_fb.prop: the first ad after two news.
@@ -63,7 +77,10 @@ public class NewsActivityTest {
         View card = adapter.getView(2, null, list);
         assertEquals(NewsCardAdView.class, card.getClass());
         assertEquals(View.VISIBLE, card.getVisibility());
-        assertEquals("News Ad", ((TextView) card.findViewById(R.id.title)).getText().toString());
+        // local_ads.txt as bundled: the Facebook ad, with its pictures.
+        assertEquals("Fast Browser", ((TextView) card.findViewById(R.id.title)).getText().toString());
+        final ImageView image = card.findViewById(R.id.img);
+        Screens.waitFor(() -> image.getDrawable() != null);
         TextView row = (TextView) adapter.getView(3, null, list);
         assertEquals("Third", row.getText().toString());
 
@@ -74,5 +91,17 @@ public class NewsActivityTest {
         assertEquals("http://c.test/3", opened.getDataString());
         assertEquals("[" + NativeNewsManager.EVENT_ARTICLE_OPENED + "]", events.toString());
         NativeNewsManager.getInstance().listener = null;
+    }
+
+    @Test
+    public void anAdWithoutPicturesLeavesTheSlotEmptyAndTheScreenSettles() throws Exception {
+        write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "local_ads.txt"),
+                "an\t*\tNo Pictures\tText.\tOpen\t-\t-\n");
+        NewsActivity activity = openFromTheNewsTile();
+        assertTrue(Shadows.shadowOf(Looper.getMainLooper()).isIdle());
+        ListView list = activity.findViewById(R.id.newslist);
+        assertEquals(4, list.getAdapter().getCount());
+        assertEquals(View.GONE, list.getAdapter().getView(2, null, list).getVisibility());
+        assertEquals("Third", ((TextView) list.getAdapter().getView(3, null, list)).getText().toString());
     }
 }
