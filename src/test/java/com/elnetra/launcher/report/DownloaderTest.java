@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DownloaderTest {
 
     @Test
-    public void fetchesEachTaskInTurnUnzippingGzipAndTellsTheListenerPerTask() throws Exception {
+    public void fetchesEachTaskInTurnUnzippingGzipAndTellsTheListenerPerTaskAlsoAfterAFailedOne() throws Exception {
         File served = Files.createTempDirectory("served").toFile();
         File saved = Files.createTempDirectory("saved").toFile();
         String text = "hosts.txt update\n".repeat(200);
@@ -29,6 +29,8 @@ public class DownloaderTest {
             LinkedList<Downloader.DownloadTask> tasks = new LinkedList<>();
             tasks.add(new Downloader.DownloadTask(server.url("hosts.txt"), new File(saved, "a").getPath(), "a"));
             tasks.add(new Downloader.DownloadTask(server.url("missing"), new File(saved, "b").getPath(), "b"));
+            // A task after a failed one still gets its own answer.
+            tasks.add(new Downloader.DownloadTask(server.url("hosts.txt"), new File(saved, "c").getPath(), "c"));
             final List<String> calls = new ArrayList<>();
             Downloader.downloadAll(tasks, new Downloader.DownloadListener() {
                 @Override
@@ -41,7 +43,7 @@ public class DownloaderTest {
                     calls.add("done");
                 }
             });
-            assertEquals("[a:1:" + text.length() + ", b:0:0, done]", calls.toString());
+            assertEquals("[a:1:" + text.length() + ", b:0:0, c:1:" + text.length() + ", done]", calls.toString());
             assertEquals(text, new String(Files.readAllBytes(new File(saved, "a").toPath()), StandardCharsets.UTF_8));
         } finally {
             server.stop();
