@@ -26,6 +26,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elnetra.browser.R;
+import com.elnetra.browser.ad.HomeBigAdView;
 import com.elnetra.browser.ad.LinearAdView;
 import com.elnetra.browser.ad.NativeAdLoader;
 import com.elnetra.browser.app.ThemeBaseActivity;
@@ -235,6 +236,9 @@ public class InternetBrowserActivity extends ThemeBaseActivity implements Browse
         mostVisiteView.setNightMode(night);
         topSites.setNightMode(night);
         homePage.setBackgroundColor(night ? 0xFF14181C : 0xFF3F6FB5);
+        HomeBigAdView bigAd = (HomeBigAdView) findViewById(R.id.home_big_ad_view);
+        bigAd.setCardBackgroundColor(night ? 0xFF14181C : 0xFFFFFFFF);
+        ((TextView) bigAd.findViewById(R.id.title)).setTextColor(getResources().getColor(night ? R.color.night_mode_text : R.color.black_text));
         ThemeHelper.apply(getWindow(), AdHistory.getInstance(this).statusBarTint);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.screenBrightness = night ? Math.max(BrowserSettings.getInstance(this).nightModeBrightness, 1) / 100f
