@@ -6,7 +6,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.elnetra.browser.sp.ServicePrefs;
-import com.elnetra.browser.sp.SharedPrefClient;
+import com.taldario.battery.LockerSettings;
 
 /**
  * Browser states that the settings stats report and that live outside the "default" prefs.
@@ -30,7 +30,7 @@ public final class BrowserStates {
 
     /** 14013: the charging locker is on. */
     public static boolean isOption14013Enabled(Context context) {
-        return SharedPrefClient.getBooleanPref(context, "sp_key_battery_locker_enable", "service_process_sp", false);
+        return LockerSettings.getInstance(context).isEnabled();
     }
 
     /** Other browsers whose presence the stats report (14030-14032). */

@@ -10,6 +10,7 @@ import com.elnetra.browser.app.ThemeBaseActivity;
 import com.elnetra.browser.sp.AdHistory;
 import com.elnetra.browser.sp.BrowserSettings;
 import com.elnetra.browser.sp.SharedPrefClient;
+import com.taldario.battery.LockerSettings;
 
 /**
  * The browser's settings: no-image, desktop and night mode, the function notification and the
@@ -56,7 +57,7 @@ public class SettingsActivity extends ThemeBaseActivity implements CompoundButto
                 SharedPrefClient.putBooleanPref(this, "sp_key_settings_show_func_notify", "service_process_sp", on);
                 break;
             case R.id.settings_super_locker:
-                SharedPrefClient.putBooleanPref(this, "sp_key_battery_locker_enable", "service_process_sp", on);
+                LockerSettings.setLockerEnabled(this, on);
                 break;
             default:
                 break;
