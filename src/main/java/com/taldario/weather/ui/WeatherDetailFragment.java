@@ -152,6 +152,7 @@ public class WeatherDetailFragment extends Fragment implements View.OnClickListe
                 };
             }else{
                 //如果weatherChildFragment已经有实例，则重新获取天气
+                weatherChildFragment.cache = currentCity;
                 updateTitleAndCondition();
                 // Posted to the title bar's queue, so the reload runs on the UI thread after the
                 // current work finishes.
@@ -211,7 +212,7 @@ public class WeatherDetailFragment extends Fragment implements View.OnClickListe
     public void onStart() {
         super.onStart();
         // One listener is kept in a field and reused. Shared preferences hold listeners weakly,
-        // and onStop must unregister the same instance.
+        // and onDestroy must unregister the same instance.
         if (prefListener == null) {
             prefListener = new PreferenceChangeListener(this);
         }
@@ -226,14 +227,15 @@ public class WeatherDetailFragment extends Fragment implements View.OnClickListe
         StatsLogger.log(2209);
     }
 
+    /** Listens until destroyed: the settings screen opened from the right button stops this page. */
     @Override
-    public void onStop() {
+    public void onDestroy() {
         if (prefListener != null) {
             PreferenceStore
                     .getPreferences(getContext(), WeatherDetailFragment.class)
                     .unregisterOnSharedPreferenceChangeListener(prefListener);
         }
-        super.onStop();
+        super.onDestroy();
     }
 
     @Override

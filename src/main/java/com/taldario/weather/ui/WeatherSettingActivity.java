@@ -50,8 +50,9 @@ public class WeatherSettingActivity extends Activity implements View.OnClickList
             String name = cityEdit.getText().toString().trim();
             if (!TextUtils.isEmpty(name)) {
                 CityWeather city = new CityWeather(name.toLowerCase(Locale.US), name);
-                WeatherStorage.saveCity(this, city);
+                // The city's file first: saving the list makes the open detail page reload it.
                 WeatherManager.Storage.CacheWriter.writeWeather(city);
+                WeatherStorage.saveCity(this, city);
                 WeatherManager.CurrentWeather.setCurrentWeather(this, city);
                 SharedPrefs.setBoolean(this, "key_weather_auto_location", true);
             }

@@ -35,12 +35,11 @@ public final class WeatherStorage {
         WeatherManager.getWeathersDir();
     }
 
-    /** Adds the city to the saved ones and makes it the current city. */
+    /** Puts the city first among the saved ones (the detail page shows the first) and makes it current. */
     public static void saveCity(Context context, CityWeather city) {
         List<String> ids = cityIds(context);
-        if (!ids.contains(city.key)) {
-            ids.add(0, city.key);
-        }
+        ids.remove(city.key);
+        ids.add(0, city.key);
         prefs(context).edit().putString(KEY_CITY_IDS, TextUtils.join(",", ids))
                 .putString(KEY_CURRENT, city.key).apply();
     }
