@@ -54,8 +54,8 @@ public class NewsActivity extends Activity implements AdapterView.OnItemClickLis
     private static final long AD_VALID_MS = 60 * 60 * 1000;
     /** Until then an empty slot asks for no ad: the last answer had none it could show. */
     private long quietUntil;
-    /** The last answer's ad, for the next empty slot that is drawn. */
-    private NewsAdItem answeredAd;
+    /** An answer came: the next empty slot drawn takes its ad, or quiets the slots if it has none. */
+    private boolean answered;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,17 +68,11 @@ public class NewsActivity extends Activity implements AdapterView.OnItemClickLis
         adConfig.adListener = new NewsAdLoader.AdListener() {
             @Override
             public void onAdLoaded() {
-                // Asks again only while a slot waits, and shows the answer only if it can fill one;
-                // one that can't quiets the slots (asking again would load without end).
-                if (!asking() || !slotWaiting()) {
-                    return;
-                }
-                NewsAdItem ad = adConfig.getNewsAd();
-                if (ad != null && !placedAds.contains(ad.ad)) {
-                    answeredAd = ad;
+                // An answer asks for no ad itself (a slot waiting below the screen would keep it
+                // loading without end): the empty slots that are drawn take it.
+                if (asking()) {
+                    answered = true;
                     adapter.notifyDataSetChanged();
-                } else {
-                    quietUntil = System.currentTimeMillis() + AD_VALID_MS;
                 }
             }
 
@@ -101,15 +95,6 @@ public class NewsActivity extends Activity implements AdapterView.OnItemClickLis
 
     private boolean asking() {
         return System.currentTimeMillis() >= quietUntil;
-    }
-
-    private boolean slotWaiting() {
-        for (Object row : rows) {
-            if (row instanceof AdSlot && ((AdSlot) row).item == null) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Override
@@ -188,12 +173,15 @@ public class NewsActivity extends Activity implements AdapterView.OnItemClickLis
         }
 
         private View adView(AdSlot slot, NewsCardAdView card) {
-            if (slot.item == null && (answeredAd != null || asking())) {
-                NewsAdItem ad = answeredAd != null ? answeredAd : adConfig.getNewsAd();
-                answeredAd = null;
+            if (slot.item == null && asking()) {
+                NewsAdItem ad = adConfig.getNewsAd();
                 if (ad != null && placedAds.add(ad.ad)) {
                     slot.item = ad;
+                } else if (answered) {
+                    // The answer has no ad a slot can show: asking again would load without end.
+                    quietUntil = System.currentTimeMillis() + AD_VALID_MS;
                 }
+                answered = false;
             }
             if (card == null) {
                 card = new NewsCardAdView(NewsActivity.this);

@@ -17,6 +17,8 @@ import com.elnetra.browser.R;
 import com.elnetra.browser.ad.NewsCardAdView;
 import com.elnetra.browser.main.InternetBrowserActivity;
 import com.elnetra.browser.main.Screens;
+import com.elnetra.browser.sp.SharedPrefClient;
+import com.elnetra.browser.stat.StatThreadHolder;
 import com.elnetra.nativenews.core.NativeNewsManager;
 import com.elnetra.nativenews.core.NewsPrefetcher;
 
@@ -41,11 +43,22 @@ public class NewsActivityTest {
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Keeps a news list of three, then opens the news screen through the home page's News tile. */
+    private static int adRequests() {
+        Shadows.shadowOf(StatThreadHolder.getWorkerThread().getLooper()).idle();
+        return SharedPrefClient.getIntPref(RuntimeEnvironment.getApplication(), "2000", "stat_brow");
+    }
+
+    /**
+     * Keeps a news list of twelve (news_fb.prop: ad slots at rows 2 and 11), then opens the news
+     * screen through the home page's News tile.
+     */
     private static NewsActivity openFromTheNewsTile() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        write(new File(app.getFilesDir(), NewsPrefetcher.LIST_FILE), "{\"news\":[{\"title\":\"First\",\"url\":\"http://a.test/1\"},"
-                + "{\"title\":\"Second\",\"url\":\"http://b.test/2\"},{\"title\":\"Third\",\"url\":\"http://c.test/3\"}]}");
+        StringBuilder list = new StringBuilder("{\"news\":[");
+        for (int i = 1; i <= 12; i++) {
+            list.append(i > 1 ? "," : "").append("{\"title\":\"News ").append(i).append("\",\"url\":\"http://n.test/").append(i).append("\"}");
+        }
+        write(new File(app.getFilesDir(), NewsPrefetcher.LIST_FILE), list.append("]}").toString());
         InternetBrowserActivity home = Screens.open(new Intent(Intent.ACTION_MAIN));
         GridView grid = (GridView) home.findViewById(R.id.preset_gridView);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
@@ -69,11 +82,15 @@ public class NewsActivityTest {
             }
         };
 
+        int requests = adRequests();
         NewsActivity activity = openFromTheNewsTile();
+        // The screen settles: an answer fills the drawn slot and asks for no more.
+        assertTrue(Shadows.shadowOf(Looper.getMainLooper()).isIdle());
+        assertTrue(adRequests() - requests < 5);
         ListView list = activity.findViewById(R.id.newslist);
         ListAdapter adapter = list.getAdapter();
-        // news_fb.prop: the first ad after two news.
-        assertEquals(4, adapter.getCount());
+        // news_fb.prop: the first ad after two news, the next after eight more.
+        assertEquals(14, adapter.getCount());
         View card = adapter.getView(2, null, list);
         assertEquals(NewsCardAdView.class, card.getClass());
         assertEquals(View.VISIBLE, card.getVisibility());
@@ -81,14 +98,16 @@ public class NewsActivityTest {
         assertEquals("Fast Browser", ((TextView) card.findViewById(R.id.title)).getText().toString());
         final ImageView image = card.findViewById(R.id.img);
         Screens.waitFor(() -> image.getDrawable() != null);
+        // The slot below the screen takes a later fill when it is drawn.
+        assertEquals(View.VISIBLE, adapter.getView(11, null, list).getVisibility());
         TextView row = (TextView) adapter.getView(3, null, list);
-        assertEquals("Third", row.getText().toString());
+        assertEquals("News 3", row.getText().toString());
 
         list.performItemClick(row, 3, 3);
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("com.elnetra.browser.main.InternetBrowserActivity", opened.getComponent().getClassName());
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals("http://c.test/3", opened.getDataString());
+        assertEquals("http://n.test/3", opened.getDataString());
         assertEquals("[" + NativeNewsManager.EVENT_ARTICLE_OPENED + "]", events.toString());
         NativeNewsManager.getInstance().listener = null;
     }
@@ -100,8 +119,7 @@ public class NewsActivityTest {
         NewsActivity activity = openFromTheNewsTile();
         assertTrue(Shadows.shadowOf(Looper.getMainLooper()).isIdle());
         ListView list = activity.findViewById(R.id.newslist);
-        assertEquals(4, list.getAdapter().getCount());
         assertEquals(View.GONE, list.getAdapter().getView(2, null, list).getVisibility());
-        assertEquals("Third", ((TextView) list.getAdapter().getView(3, null, list)).getText().toString());
+        assertEquals("News 3", ((TextView) list.getAdapter().getView(3, null, list)).getText().toString());
     }
 }
