@@ -2,13 +2,11 @@ package com.elnetra.appsearch.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
-import com.elnetra.browser.sp.SharedPrefClient;
+import com.elnetra.browser.main.Screens;
 import com.elnetra.browser.stat.StatCallback;
-import com.elnetra.browser.stat.StatThreadHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +21,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdLoaderTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private int count(int id) {
-        shadowOf(StatThreadHolder.getWorkerThread().getLooper()).idle();
-        return SharedPrefClient.getIntPref(app, String.valueOf(id), "stat_brow");
-    }
 
     @Test
     public void sceneAdsLoadOnceThenComeFromTheCacheWithStatsReachingStatReporter() {
@@ -51,7 +44,7 @@ public class NativeAdLoaderTest {
         new NativeAdLoader(app).load(listener, 1);
 
         assertEquals("[1:Fast Browser, 1:Fast Browser]", delivered.toString());
-        assertEquals(1, count(30011));
-        assertEquals(1, count(30013));
+        assertEquals(1, Screens.stat(30011));
+        assertEquals(1, Screens.stat(30013));
     }
 }

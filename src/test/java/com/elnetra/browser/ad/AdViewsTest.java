@@ -18,8 +18,6 @@ import com.elnetra.browser.main.Screens;
 import com.elnetra.browser.net.HostBlocklist;
 import com.elnetra.browser.sp.AdHistory;
 import com.elnetra.browser.sp.BrowserPrefCache;
-import com.elnetra.browser.sp.SharedPrefClient;
-import com.elnetra.browser.stat.StatThreadHolder;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -44,11 +42,6 @@ public class AdViewsTest {
 
     private void ads(String lines) throws Exception {
         Files.write(new File(app.getFilesDir(), "local_ads.txt").toPath(), lines.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private int stat(int id) {
-        shadowOf(StatThreadHolder.getWorkerThread().getLooper()).idle();
-        return SharedPrefClient.getIntPref(app, String.valueOf(id), "stat_brow");
     }
 
     private static String text(Activity screen, int parent, int id) {
@@ -77,11 +70,11 @@ public class AdViewsTest {
         assertEquals("Fast Browser", text(screen, R.id.home_big_ad_view, R.id.title));
 
         ads("an\t*\tBig casino nights\tText\tPlay\t-\t-\n");
-        int blocked = stat(11546);
+        int blocked = Screens.stat(11546);
         screen = Screens.open(new Intent(Intent.ACTION_MAIN));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, screen.findViewById(R.id.home_big_ad_view).getVisibility());
-        assertEquals(blocked + 1, stat(11546));
+        assertEquals(blocked + 1, Screens.stat(11546));
     }
 
     @Test
@@ -89,7 +82,7 @@ public class AdViewsTest {
         ads("");
         Activity screen = page();
         assertEquals(View.GONE, screen.findViewById(R.id.linear_ad_view).getVisibility());
-        assertEquals(1, stat(9183 + 15));
+        assertEquals(1, Screens.stat(9183 + 15));
     }
 
     @Test

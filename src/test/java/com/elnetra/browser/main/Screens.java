@@ -11,6 +11,8 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import com.elnetra.browser.R;
+import com.elnetra.browser.sp.SharedPrefClient;
+import com.elnetra.browser.stat.StatThreadHolder;
 
 import java.util.concurrent.Callable;
 
@@ -44,6 +46,12 @@ public final class Screens {
     public static void pageFinished(Activity screen) {
         WebView page = page(screen);
         shadowOf(page).getWebViewClient().onPageFinished(page, loaded(screen));
+    }
+
+    /** A stat counter, once the stat worker has written what was sent to it. */
+    public static int stat(int id) {
+        shadowOf(StatThreadHolder.getWorkerThread().getLooper()).idle();
+        return SharedPrefClient.getIntPref(RuntimeEnvironment.getApplication(), String.valueOf(id), "stat_brow");
     }
 
     /** Runs the main looper until the condition holds (background threads post to it). */

@@ -6,8 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.elnetra.browser.sp.SharedPrefClient;
-import com.elnetra.browser.stat.StatThreadHolder;
+import com.elnetra.browser.main.Screens;
 import com.facebook.ads.InterstitialAd;
 
 import java.io.File;
@@ -25,11 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 public class InterstitialAdHandlerTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> shown = new ArrayList<>();
-
-    private int stat(int id) {
-        shadowOf(StatThreadHolder.getWorkerThread().getLooper()).idle();
-        return SharedPrefClient.getIntPref(app, String.valueOf(id), "stat_brow");
-    }
 
     private void load(final String placementId) {
         InterstitialAd ad = new InterstitialAd(app, placementId) {
@@ -50,10 +44,10 @@ public class InterstitialAdHandlerTest {
                 "an\tgame\tFull screen\tText\tPlay\t-\t-\n".getBytes(StandardCharsets.UTF_8));
         load("game");
         assertEquals(List.of("game"), shown);
-        assertEquals(1, stat(9021));
+        assertEquals(1, Screens.stat(9021));
 
         load("news");
         assertEquals(List.of("game"), shown);
-        assertEquals(1, stat(8557));
+        assertEquals(1, Screens.stat(8557));
     }
 }

@@ -2,10 +2,10 @@ package com.elnetra.browser.stat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
+import com.elnetra.browser.main.Screens;
 import com.elnetra.browser.sp.SharedPrefClient;
 
 import java.util.ArrayList;
@@ -20,22 +20,17 @@ import org.robolectric.RuntimeEnvironment;
 public class StatReporterTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private int count(int id) {
-        shadowOf(StatThreadHolder.getWorkerThread().getLooper()).idle();
-        return SharedPrefClient.getIntPref(context, String.valueOf(id), "stat_brow");
-    }
-
     @Test
     public void countersAreKeptThroughTheProviderOnTheStatThread() {
         StatReporter.report(77001);
         StatReporter.reportCount(77001, 3);
         StatReporter.reportCount(77001, 0);
-        assertEquals(5, count(77001));
+        assertEquals(5, Screens.stat(77001));
         StatReporter.setCount(77002, 9);
-        assertEquals(9, count(77002));
+        assertEquals(9, Screens.stat(77002));
         StatReporter.flush();
-        assertEquals(0, count(77001));
-        assertEquals(0, count(77002));
+        assertEquals(0, Screens.stat(77001));
+        assertEquals(0, Screens.stat(77002));
     }
 
     @Test

@@ -17,8 +17,6 @@ import com.elnetra.browser.R;
 import com.elnetra.browser.ad.NewsCardAdView;
 import com.elnetra.browser.main.InternetBrowserActivity;
 import com.elnetra.browser.main.Screens;
-import com.elnetra.browser.sp.SharedPrefClient;
-import com.elnetra.browser.stat.StatThreadHolder;
 import com.elnetra.nativenews.core.NativeNewsManager;
 import com.elnetra.nativenews.core.NewsPrefetcher;
 
@@ -41,11 +39,6 @@ public class NewsActivityTest {
 
     private static void write(File file, String text) throws Exception {
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static int adRequests() {
-        Shadows.shadowOf(StatThreadHolder.getWorkerThread().getLooper()).idle();
-        return SharedPrefClient.getIntPref(RuntimeEnvironment.getApplication(), "2000", "stat_brow");
     }
 
     /**
@@ -82,11 +75,11 @@ public class NewsActivityTest {
             }
         };
 
-        int requests = adRequests();
+        int requests = Screens.stat(2000);
         NewsActivity activity = openFromTheNewsTile();
         // The screen settles: an answer fills the drawn slot and asks for no more.
         assertTrue(Shadows.shadowOf(Looper.getMainLooper()).isIdle());
-        assertTrue(adRequests() - requests < 5);
+        assertTrue(Screens.stat(2000) - requests < 5);
         ListView list = activity.findViewById(R.id.newslist);
         ListAdapter adapter = list.getAdapter();
         // news_fb.prop: the first ad after two news, the next after eight more.
