@@ -24,7 +24,7 @@ public final class ComplaintClient {
 
     /** The survey server: complaint.url in feedback.prop. */
     private static final String COMPLAINT_URL_KEY = "complaint.url";
-    private static boolean requesting = false;
+    private static volatile boolean requesting = false;
 
     public static interface ResultCallback {
         void onResult(ComplaintResult result);
@@ -40,7 +40,7 @@ public final class ComplaintClient {
         String url;
     }
 
-    public static void fetch(final Context context, final ResultCallback callback) {
+    public static synchronized void fetch(final Context context, final ResultCallback callback) {
         if (requesting) {
             callback.onResult(null);
             return;
@@ -136,6 +136,8 @@ public final class ComplaintClient {
             ins.close();
             return bab.toByteArray();
         } catch (Exception e) {
+            // Closes the connection whose response was not read to the end.
+            req.abort();
             bab.clear();
             return null;
         } finally {

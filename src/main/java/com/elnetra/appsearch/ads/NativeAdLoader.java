@@ -145,6 +145,8 @@ public class NativeAdLoader {
                     AdLoadManager factory = adLoader.loader;
                     WaterfallLoader request = new WaterfallLoader(factory.context, factory.waterfall);
                     request.listener = factory.listener;
+                    // Set before the request: a callback that fires at once clears it again.
+                    loading = true;
                     // The request runs only when request.b is non-empty. Otherwise the copied
                     // listener is told through a() and then nulled so it fires once.
                     if (request.requests != null && !request.requests.isEmpty()) {
@@ -192,7 +194,6 @@ public class NativeAdLoader {
                     // The reference is weak so this list does not keep finished requests alive.
                     // release() walks this list.
                     factory.loaders.add(new WeakReference<>(request));
-                    loading = true;
                     if(this.adScene == 1){
                         AppSearchManager.getInstance().statsLogger.log(30011);
                     }else if(this.adScene == 2){

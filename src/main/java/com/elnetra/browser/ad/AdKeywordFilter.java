@@ -10,8 +10,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.interlaken.common.device.k;
 
@@ -20,7 +20,7 @@ import org.interlaken.common.device.k;
  * a background thread. Calls made before the read finishes see a partial or empty list.
  */
 public final class AdKeywordFilter {
-    private static List<String> keywords = new ArrayList<String>();
+    private static List<String> keywords = new CopyOnWriteArrayList<String>();
     private static AdKeywordFilter instance = null;
     private Context context;
     private boolean loading = false;
@@ -101,7 +101,7 @@ public final class AdKeywordFilter {
 
     public final synchronized void reset() {
         instance = null;
-        keywords = new ArrayList<String>();
+        keywords = new CopyOnWriteArrayList<String>();
         instance = new AdKeywordFilter(InternetBrowserApplication.appContext);
     }
 }

@@ -3,6 +3,7 @@ package com.elnetra.browser.app;
 import android.os.Process;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.interlaken.common.device.ProcessUtils;
@@ -45,7 +46,8 @@ public class ProcessWatchdog {
         return instance;
     }
 
-    private  List<Integer> pendingIds = new ArrayList<>();
+    // Read by the watch thread, so the list is synchronized.
+    private  List<Integer> pendingIds = Collections.synchronizedList(new ArrayList<Integer>());
 
     private ProcessWatchdog() {
 

@@ -11,8 +11,10 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 
 import org.interlaken.common.device.k;
 
@@ -22,7 +24,8 @@ import org.interlaken.common.device.k;
  */
 public final class HostBlocklist {
     private static HostBlocklist sInstance = null;
-    private static HashSet<String> sHosts = new HashSet<>();
+    // Filled on the loader thread while lookups read it, so each call holds the set's lock.
+    private static Set<String> sHosts = Collections.synchronizedSet(new HashSet<String>());
     private static Locale sLocale = Locale.getDefault();
 
     private Context mAppContext = null;

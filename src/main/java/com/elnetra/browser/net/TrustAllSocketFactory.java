@@ -10,6 +10,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.UnrecoverableKeyException;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
 
@@ -35,9 +36,11 @@ public final class TrustAllSocketFactory extends SSLSocketFactory {
     public Socket createSocket(Socket socket, String host, int port,
                                boolean autoClose) throws IOException, UnknownHostException {
         // Layers TLS over an already connected socket. autoClose decides whether closing the TLS
-        // socket also closes the underlying one.
-        return sslContext.getSocketFactory().createSocket(socket, host, port,
+        // socket also closes the underlying one. The peer's certificate must name host.
+        SSLSocket sslSocket = (SSLSocket) sslContext.getSocketFactory().createSocket(socket, host, port,
                 autoClose);
+        getHostnameVerifier().verify(host, sslSocket);
+        return sslSocket;
     }
 
     @Override

@@ -175,8 +175,10 @@ public final class StatReporter {
                             SharedPrefClient.putIntegerPref(InternetBrowserApplication.appContext, valueOf, "stat_brow", Integer.valueOf(SharedPrefClient.getIntPref(InternetBrowserApplication.appContext, valueOf, "stat_brow") + max));
                         } catch (Throwable th) {
                             // The failure is counted under 15013. This only queues a message, so
-                            // it does not recurse on the stack.
-                            StatReporter.report(15013);
+                            // it does not recurse on the stack; a failed 15013 queues nothing more.
+                            if (i != 15013) {
+                                StatReporter.report(15013);
+                            }
                             return;
                         }
                         return;

@@ -117,8 +117,8 @@ public class SearchInPageView extends LinearLayout implements View.OnClickListen
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent keyEvent) {
 
-                // Enter acts like the next button and then closes the keyboard.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                // Enter (its key down) acts like the next button and then closes the keyboard.
+                if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     if (callback != null) {
                         callback.onNext();
                     }

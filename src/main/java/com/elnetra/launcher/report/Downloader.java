@@ -104,6 +104,8 @@ public final class Downloader {
           }
         }
       } catch (Exception ignored) {
+        // Releases the connection whose content was not read to the end.
+        get.abort();
       }
 
       try {

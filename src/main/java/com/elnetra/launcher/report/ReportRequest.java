@@ -97,7 +97,8 @@ public final class ReportRequest extends NetRequest {
   @Override
   protected final HttpEntity buildEntity() {
     ByteArrayOutputStream out = new ByteArrayOutputStream();
-    DeflaterOutputStream dos = new DeflaterOutputStream(new SaltedOutputStream(out, seed), new Deflater(Deflater.BEST_COMPRESSION, true));
+    Deflater deflater = new Deflater(Deflater.BEST_COMPRESSION, true);
+    DeflaterOutputStream dos = new DeflaterOutputStream(new SaltedOutputStream(out, seed), deflater);
 
     try {
       out.write(1); // version
@@ -173,6 +174,8 @@ public final class ReportRequest extends NetRequest {
       dos.flush();
       dos.close();
     } catch (IOException ignore) {}
+    // The stream does not end a Deflater it was handed.
+    deflater.end();
 
     byte[] bys = out.toByteArray();
 

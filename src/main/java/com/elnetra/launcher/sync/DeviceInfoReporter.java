@@ -41,7 +41,7 @@ public final class DeviceInfoReporter implements Payload {
 
     @Override
     public boolean isEnabled() {
-        return !force && !PartnerIds.isPartnerMissing(context);
+        return force || PartnerIds.isPartnerMissing(context);
     }
 
     @Override

@@ -70,7 +70,7 @@ final public class UpdateHandler implements Payload {
 
     @Override
     public boolean isEnabled() {
-        return !force && !SyncPolicy.isRestricted(context);
+        return force || !SyncPolicy.isRestricted(context);
     }
 
     @Override

@@ -21,19 +21,19 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdLoaderTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private final List<String> delivered = new ArrayList<>();
+    private final NativeAdLoader.AdsLoadListener listener = new NativeAdLoader.AdsLoadListener() {
+        @Override
+        public void onAdsLoaded(List<AdItem> ads, int adScene) {
+            delivered.add(adScene + ":" + ads.get(0).getContent().title);
+        }
+    };
 
     @Test
     public void sceneAdsLoadOnceThenComeFromTheCacheWithStatsReachingStatReporter() {
         // The Application has set the module going with its StatCallback.
         assertTrue(AppSearchConfig.getInstance().statListener instanceof StatCallback);
 
-        final List<String> delivered = new ArrayList<>();
-        NativeAdLoader.AdsLoadListener listener = new NativeAdLoader.AdsLoadListener() {
-            @Override
-            public void onAdsLoaded(List<AdItem> ads, int adScene) {
-                delivered.add(adScene + ":" + ads.get(0).getContent().title);
-            }
-        };
         NativeAdLoader loader = new NativeAdLoader(app);
         loader.placementId = "an:recommend";
         loader.sourceId = 5000;
@@ -46,5 +46,20 @@ public class NativeAdLoaderTest {
         assertEquals("[1:Fast Browser, 1:Fast Browser]", delivered.toString());
         assertEquals(1, Screens.stat(30011));
         assertEquals(1, Screens.stat(30013));
+    }
+
+    @Test
+    public void aLoadThatFailsAtOnceLeavesTheNextLoadFreeToRequest() {
+        NativeAdLoader loader = new NativeAdLoader(app);
+        loader.adsCount = 1;
+        // No source strategy yet: the request fails before load() returns.
+        loader.load(listener, 2);
+        loader.placementId = "an:recommend";
+        loader.sourceId = 5000;
+        loader.load(listener, 2);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("[2:Fast Browser]", delivered.toString());
+        assertEquals(1, Screens.stat(30016));
     }
 }

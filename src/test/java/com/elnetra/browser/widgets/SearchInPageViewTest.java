@@ -51,6 +51,7 @@ public class SearchInPageViewTest {
         bar.findViewById(R.id.next).performClick();
         bar.findViewById(R.id.last).performClick();
         bar.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        bar.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         bar.findViewById(R.id.cancel).performClick();
         assertEquals(Arrays.asList("text", "next", "last", "next", "cancel"), calls);
         assertEquals("word", bar.getSearchKey());

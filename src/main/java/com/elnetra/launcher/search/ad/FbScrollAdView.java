@@ -104,6 +104,7 @@ public class FbScrollAdView extends FrameLayout implements ViewPager.OnPageChang
 
         // The pager stays hidden until onAdsLoaded has at least one ad to show.
         viewPager.setVisibility(View.GONE);
+        adsManager.loadAds();
     }
 
     /**
