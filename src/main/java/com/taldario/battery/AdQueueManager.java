@@ -212,6 +212,8 @@ public final class AdQueueManager implements AdLoader.LoadCallback, AdLoader.Int
                 StatsLogger.logEvent(3325);
 
                 loader.loadCallback = this;
+                // Start of the span that reportShowDuration logs once the load finishes or fails.
+                sessionStartTime = System.currentTimeMillis();
                 // The cached last ad is reused only while it is flagged unused, is within
                 // validDuration of loadedTime, and isn't already queued. A clock set back before
                 // loadedTime counts as expired. onAdLoaded runs synchronously here and clears the
@@ -245,8 +247,6 @@ public final class AdQueueManager implements AdLoader.LoadCallback, AdLoader.Int
                 }
                 // Register to status callback.
                 loader.setInteractionCallback(this);
-                // Start of the span that reportShowDuration logs once the load finishes or fails.
-                sessionStartTime = System.currentTimeMillis();
             }
         }
         return current;
@@ -264,6 +264,7 @@ public final class AdQueueManager implements AdLoader.LoadCallback, AdLoader.Int
         return !loadedAds.isEmpty();
     }
 
+    /** True when a new ad is wanted: the loaded list is empty or holds an expired ad. */
     private synchronized boolean hasValidLoadedAd() {
         if (!loadedAds.isEmpty()) {
             for (CachedAd ad : loadedAds) {

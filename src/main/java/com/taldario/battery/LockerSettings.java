@@ -20,7 +20,7 @@ public class LockerSettings {
      * Created once; the first caller's application context is kept and later context arguments are
      * ignored.
      */
-    private static LockerSettings instance;
+    private static volatile LockerSettings instance;
     private Context appContext;
     boolean connected;
     private boolean cardEnabled;

@@ -17,7 +17,7 @@ import org.interlaken.common.device.IoUtils;
 
 public class WeatherManager {
 
-    private static WeatherManager instance = null;
+    private static volatile WeatherManager instance = null;
 
     public static final class CurrentWeather {
         /**

@@ -96,6 +96,20 @@ public class LockerActivityTest {
     }
 
     @Test
+    public void unitChangeOnADetailWithoutACityLeavesItOpen() throws Exception {
+        LockerTestSupport.freshProcess();
+        LockerActivity locker = Robolectric.buildActivity(LockerActivity.class).setup().get();
+        // What the widget posts on a click; no city is saved, so the detail has no child page.
+        LockerEngine.getInstance(null).eventBus.post(new BusEvent(3000017, 2));
+        settle(1);
+        TemperatureUnit.setTemperatureUnit(locker, 0);
+        settle(1);
+        assertNotNull(locker.getSupportFragmentManager().findFragmentById(R.id.weather_detail));
+        assertEquals(locker.getString(R.string.locker_weather_refresh),
+                ((TextView) locker.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
     public void plugInShowsTheLockScreenWithoutActionBarAndTheUnlockControlOnScreen() throws Exception {
         Application app = LockerTestSupport.freshProcess();
         LockerEngine.init(app);

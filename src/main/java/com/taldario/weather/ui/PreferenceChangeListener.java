@@ -28,8 +28,10 @@ final class PreferenceChangeListener
                                 .loadCities(detailActivity.getContext()));
             } else if (TextUtils.equals(key,
                     "key_weather_temperature_unit")) {
-                // Expects the child fragment to exist already.
-                detailActivity.weatherChildFragment.refresh(true);
+                // Without a city the child fragment was never created: nothing to refresh.
+                if (detailActivity.weatherChildFragment != null) {
+                    detailActivity.weatherChildFragment.refresh(true);
+                }
             }
         }
     }

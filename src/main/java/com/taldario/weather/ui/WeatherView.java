@@ -92,12 +92,13 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
     private Location lastLocation;
     /**
      * Message 1 is sent 5 s after location updates start, so the fetch runs with whatever fix has
-     * arrived by then.
+     * arrived by then; the updates stop there.
      */
     private Handler handler = new Handler() {
         public final void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
+                    removeLocationUpdates();
                     requestWeather();
                     break;
             }
@@ -627,6 +628,18 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
         }
         receiverRegistered = false;
         stopSpinner();
+        // A pending fetch or retry would run on the detached view.
+        handler.removeCallbacksAndMessages(null);
+        loading = false;
+        requesting = false;
+        removeLocationUpdates();
+    }
+
+    private void removeLocationUpdates() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+            locationListener = null;
+        }
     }
 
     /**

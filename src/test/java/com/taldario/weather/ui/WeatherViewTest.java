@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -65,6 +67,25 @@ public class WeatherViewTest {
         awaitIdle(view, view.findViewById(R.id.weather_loading));
         assertEquals("54°F", ((TextView) view.findViewById(R.id.weather_degree)).getText().toString());
         assertTrue(new File(app.getFilesDir(), "weather/weathers/london").isFile());
+    }
+
+    @Test
+    public void withoutASavedCityTheNetworkFixFindsTheCityAndLocationUpdatesStop() throws Exception {
+        LockerTestSupport.freshProcess();
+        server = new WeatherServer(18790, CITIES);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LocationManager manager = host.getSystemService(LocationManager.class);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        WeatherView view = new WeatherView(host, null);
+        view.refreshWeather();
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(51.4);
+        fix.setLongitude(-0.2);
+        shadowOf(manager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        awaitIdle(view, view.findViewById(R.id.weather_loading));
+        assertEquals("12°C", ((TextView) view.findViewById(R.id.weather_degree)).getText().toString());
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

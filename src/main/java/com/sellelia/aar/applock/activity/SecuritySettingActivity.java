@@ -167,7 +167,7 @@ public class SecuritySettingActivity extends BaseActivity {
         if (emailLabel.isSelected()) {
             String email = emailInput.getText().toString().trim();
             type = "key_security_email_type";
-            if (Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.[a-z]+").matcher(email).matches()) {
+            if (Pattern.compile("[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z]+").matcher(email).matches()) {
                 AppPrefs.putString(this, "key_security_email_address", email);
             } else {
                 AppPrefs.remove(getApplicationContext(), "key_security_email_address");

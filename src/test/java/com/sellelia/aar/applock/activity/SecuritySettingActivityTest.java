@@ -68,9 +68,9 @@ public class SecuritySettingActivityTest {
         SecuritySettingActivity screen = controller.get();
         assertEquals(View.GONE, screen.findViewById(R.id.m_text_security_save).getVisibility());
         screen.findViewById(R.id.m_text_email).performClick();
-        ((EditText) screen.findViewById(R.id.m_edit_email)).setText("me@example.com");
+        ((EditText) screen.findViewById(R.id.m_edit_email)).setText("Me@Mail.Example.com");
         controller.pause().stop();
-        assertEquals("me@example.com", AppPrefs.getString(app, "key_security_email_address"));
+        assertEquals("Me@Mail.Example.com", AppPrefs.getString(app, "key_security_email_address"));
         assertEquals("key_security_email_type", AppPrefs.getString(app, "key_security_type"));
     }
 }
