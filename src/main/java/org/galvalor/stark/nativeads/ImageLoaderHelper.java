@@ -89,7 +89,9 @@ public final class ImageLoaderHelper {
         }
 
         if (Preconditions.NoThrow.checkNotNull(url, "Cannot load image with null url") == false) {
-            // With a null url the placeholder is set even when it is null.
+            // With a null url the placeholder is set even when it is null, and a pending response
+            // for an earlier url no longer matches the tag.
+            imageView.setTag(null);
             imageView.setImageDrawable(placeHolderDrawable);
         }  else {
 
@@ -130,10 +132,13 @@ public final class ImageLoaderHelper {
 
         if (Preconditions.NoThrow.checkNotNull(imageView, "Cannot load image into null ImageView") == false) {
         } else if (Preconditions.NoThrow.checkNotNull(source, "Cannot load image with null") == false) {
+            imageView.setTag(null);
             imageView.setImageDrawable(placeHolderDrawable);
         } else if (source.drawable != null) {
+            imageView.setTag(null);
             imageView.setImageDrawable(source.drawable);
         } else if (Preconditions.NoThrow.checkNotNull(source.url, "Cannot load image with null url") == false) {
+            imageView.setTag(null);
             imageView.setImageDrawable(placeHolderDrawable);
         } else {
             loadImage(source.url, imageView, placeHolderDrawable);

@@ -9,7 +9,7 @@ import org.welberia.callshow.b.ConfigProp;
 public class AdManager {
     /** The stark ad unit of the call-show card. */
     static final int AD_UNIT_ID = 6;
-    private static AdManager instance;
+    private static volatile AdManager instance;
     Context context;
 
     AdItem.InteractionListener adClickListener;
@@ -23,7 +23,9 @@ public class AdManager {
     public static AdManager getInstance(Context context) {
         if (instance == null) {
             synchronized (AdManager.class) {
-                instance = new AdManager(context);
+                if (instance == null) {
+                    instance = new AdManager(context);
+                }
             }
         }
         return instance;

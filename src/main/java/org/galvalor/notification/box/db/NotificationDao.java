@@ -59,12 +59,12 @@ public final class NotificationDao {
 
     /**
      * Rows come newest first by _id. On an exception mid-read, the rows read so far are returned;
-     * if opening the database fails on the first call, records is still null.
+     * if opening the database fails, the list is empty.
      */
     public final List<HookNotification> loadAll() {
         try {
-            this.database = this.helper.getReadableDatabase();
             this.records = new ArrayList<>();
+            this.database = this.helper.getReadableDatabase();
             this.cursor = this.database.query("notification_record", new String[]{"package_name", "title", "text", "content",
                     "inner_intent", "image", "timestamp", "notification_id", "tag", "status"}, null,
                     null, null, null, "_id DESC");

@@ -149,9 +149,9 @@ public final class NotificationSaver {
                     && NotificationStore.getInstance().notifications.size() != 0) {
                 // trim the list once it grows past 100 entries
                 if (NotificationStore.getInstance().notifications.size() > 100) {
-                    // Removes only the entry at index 99, one per call, and only while the list
-                    // holds more than 100.
-                    NotificationStore.getInstance().notifications.remove(99);
+                    // Removes only the oldest entry (the last, the list being newest first), one
+                    // per call, and only while the list holds more than 100.
+                    NotificationStore.getInstance().notifications.remove(NotificationStore.getInstance().notifications.size() - 1);
                 }
 
                 while (i < NotificationStore.getInstance().notifications.size()) {

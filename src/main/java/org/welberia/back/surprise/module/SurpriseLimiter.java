@@ -6,7 +6,7 @@ import org.galvalor.stark.interstitial.comb.CombInterstitialAd;
 import org.galvalor.stark.interstitial.comb.CombInterstitialLoader;
 
 public class SurpriseLimiter {
-    private static SurpriseLimiter sInstance;
+    private static volatile SurpriseLimiter sInstance;
     public SurpriseListener listener;
     public Context context;
     public AdHolder adHolder;
@@ -17,7 +17,9 @@ public class SurpriseLimiter {
     public static SurpriseLimiter getInstance(Context context) {
         if (sInstance == null) {
             synchronized (SurpriseLimiter.class) {
-                sInstance = new SurpriseLimiter(context);
+                if (sInstance == null) {
+                    sInstance = new SurpriseLimiter(context);
+                }
             }
         }
         return sInstance;

@@ -129,12 +129,13 @@ public final class NotificationAdapter extends Adapter {
             viewHolder.titleLayout.setVisibility(View.VISIBLE);
             viewHolder.iconLayout.setVisibility(View.GONE);
             try {
-                // If the package is not installed, the view keeps whatever icon it showed before.
+                // If the package is not installed, the default app icon is shown.
                 Drawable drawable = context.getPackageManager().getApplicationIcon(notifications.get(position).packageName);
                 if (drawable != null) {
                     viewHolder.iconView.setImageDrawable(drawable);
                 }
             } catch (PackageManager.NameNotFoundException e) {
+                viewHolder.iconView.setImageDrawable(context.getPackageManager().getDefaultActivityIcon());
             }
             viewHolder.titleView.setText(notifications.get(position).title);
             viewHolder.textView.setText(notifications.get(position).text);
