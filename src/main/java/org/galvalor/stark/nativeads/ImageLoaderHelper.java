@@ -137,10 +137,8 @@ public final class ImageLoaderHelper {
         } else if (source.drawable != null) {
             imageView.setTag(null);
             imageView.setImageDrawable(source.drawable);
-        } else if (Preconditions.NoThrow.checkNotNull(source.url, "Cannot load image with null url") == false) {
-            imageView.setTag(null);
-            imageView.setImageDrawable(placeHolderDrawable);
         } else {
+            // A null url gets the placeholder (and loses the tag) there.
             loadImage(source.url, imageView, placeHolderDrawable);
         }
     }
