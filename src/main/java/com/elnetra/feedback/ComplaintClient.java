@@ -17,6 +17,7 @@ import org.apache.http.HttpStatus;
 import org.apache.http.StatusLine;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.util.ByteArrayBuffer;
+import org.interlaken.common.concurrent.ThreadPool;
 import org.interlaken.common.device.k;
 import org.json.JSONObject;
 
@@ -47,7 +48,7 @@ public final class ComplaintClient {
         }
         requesting = true;
 
-        org.interlaken.common.c.b.a().a(new Runnable() {
+        ThreadPool.getInstance().submit(new Runnable() {
             @Override
             public void run() {
                 ComplaintResult info = new ComplaintResult();
