@@ -18,6 +18,7 @@ import org.apache.http.StatusLine;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.util.ByteArrayBuffer;
 import org.interlaken.common.concurrent.ThreadPool;
+import org.interlaken.common.device.DeviceInfo;
 import org.interlaken.common.device.k;
 import org.json.JSONObject;
 
@@ -150,13 +151,13 @@ public final class ComplaintClient {
     private static final String buildQuery(Context ctx) {
         String params = null;
 
-        String channel = org.interlaken.common.d.a_2.b(ctx);
+        String channel = DeviceInfo.getChannelId(ctx);
         String channelMd5 = null;
         if (!TextUtils.isEmpty(channel)) {
             channelMd5 = k.a(channel);
         }
         if (!TextUtils.isEmpty(channelMd5)) {
-            String clientId = org.interlaken.common.d.a_2.b(ctx, null);
+            String clientId = DeviceInfo.getClientId(ctx, null);
             if (!TextUtils.isEmpty(clientId)) {
                 String pname = ctx.getPackageName();
 
