@@ -20,6 +20,7 @@ import org.apache.http.util.ByteArrayBuffer;
 import org.interlaken.common.concurrent.ThreadPool;
 import org.interlaken.common.device.DeviceInfo;
 import org.interlaken.common.device.k;
+import org.interlaken.common.net.NetClient;
 import org.json.JSONObject;
 
 public final class ComplaintClient {
@@ -109,8 +110,8 @@ public final class ComplaintClient {
     }
 
     public static byte[] download(String str) {
-        org.interlaken.common.net.b client = new org.interlaken.common.net.b();
-        client.a(5000, 30000);
+        NetClient client = new NetClient();
+        client.setTimeouts(5000, 30000);
         HttpGet req = new HttpGet(str);
         ByteArrayBuffer bab = new ByteArrayBuffer(8 * 1024);
         try {
