@@ -10,6 +10,12 @@ public final class IoUtils {
     }
 
     public static void closeQuietly(Closeable closeable) {
-        k.a(closeable);
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Exception ignore) {
+        }
     }
 }

@@ -19,8 +19,8 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.util.ByteArrayBuffer;
 import org.interlaken.common.concurrent.ThreadPool;
 import org.interlaken.common.device.DeviceInfo;
-import org.interlaken.common.device.k;
 import org.interlaken.common.net.NetClient;
+import org.interlaken.common.utils.HashUtils;
 import org.json.JSONObject;
 
 public final class ComplaintClient {
@@ -155,7 +155,7 @@ public final class ComplaintClient {
         String channel = DeviceInfo.getChannelId(ctx);
         String channelMd5 = null;
         if (!TextUtils.isEmpty(channel)) {
-            channelMd5 = k.a(channel);
+            channelMd5 = HashUtils.hash(channel);
         }
         if (!TextUtils.isEmpty(channelMd5)) {
             String clientId = DeviceInfo.getClientId(ctx, null);

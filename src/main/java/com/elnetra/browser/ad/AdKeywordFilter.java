@@ -13,7 +13,7 @@ import java.io.InputStreamReader;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.interlaken.common.device.k;
+import org.interlaken.common.device.IoUtils;
 
 /**
  * Process-wide singleton. Keywords come from the asset "af.db", one per line and trimmed, read on
@@ -74,7 +74,7 @@ public final class AdKeywordFilter {
                 } finally {
                     // Cleared in finally so that a read error still ends the loading state.
                     loading = false;
-                    k.a(stopwordsInputStream);
+                    IoUtils.closeQuietly(stopwordsInputStream);
                 }
             }
         }).start();

@@ -16,7 +16,7 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
-import org.interlaken.common.device.k;
+import org.interlaken.common.device.IoUtils;
 
 /**
  * Process-wide set of blocked hosts, loaded from the hosts.txt asset. The set is static, so every
@@ -79,7 +79,7 @@ public final class HostBlocklist {
                 } catch (IOException e) {
                 } finally {
                     mLoading = false;
-                    k.a(asset);
+                    IoUtils.closeQuietly(asset);
                 }
             }
         }).start();

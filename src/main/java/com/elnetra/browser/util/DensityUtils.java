@@ -16,7 +16,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import org.interlaken.common.concurrent.ThreadPool;
-import org.interlaken.common.device.k;
+import org.interlaken.common.device.IoUtils;
 
 /**
  * Sizes, toasts and icon loading for the browser's views.
@@ -83,7 +83,7 @@ public final class DensityUtils {
         } catch (Exception e) {
             return null;
         } finally {
-            k.a(in);
+            IoUtils.closeQuietly(in);
         }
     }
 }
