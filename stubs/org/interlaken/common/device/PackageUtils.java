@@ -16,6 +16,11 @@ public final class PackageUtils {
         return getInfo(context, packageName) != null;
     }
 
+    /** Whether the package is an installed app other than the calling one. */
+    public static boolean isOtherInstalledApp(Context context, String packageName) {
+        return !context.getPackageName().equals(packageName) && isInstalled(context, packageName);
+    }
+
     /** The version code of this app, 0 when it can't be read. */
     public static int getVersionCode(Context context) {
         PackageInfo info = getInfo(context, context.getPackageName());

@@ -14,7 +14,7 @@ import com.sellelia.aar.applock.prefs.AppPrefs;
 import com.sellelia.aar.applock.utils.LockScreenLauncher;
 import com.sellelia.aar.applock.utils.LockServiceSwitch;
 
-import org.interlaken.common.d.m;
+import org.interlaken.common.device.PackageUtils;
 
 public class AppLockAccessService extends AccessibilityService {
 
@@ -58,11 +58,11 @@ public class AppLockAccessService extends AccessibilityService {
                 if (!isActivity) {
                     return;
                 }   
-                // Locked packages get the lock screen. Otherwise m.h decides whether the package
-                // is stored as lastPackage.
+                // Locked packages get the lock screen. Otherwise PackageUtils.isOtherInstalledApp decides
+                // whether the package is stored as lastPackage.
                 if (LockScreenLauncher.isLocked(getApplicationContext(), packageName)) {
                 	LockScreenLauncher.lockPackage(getApplicationContext(), packageName);
-                } else if (m.h(getApplicationContext(), packageName)){
+                } else if (PackageUtils.isOtherInstalledApp(getApplicationContext(), packageName)){
                 	LockScreenLauncher.lastPackage = packageName;
 				}
 			}
