@@ -23,7 +23,7 @@ import com.taldario.toolkit.settings.system.SystemSettingsManager;
 import com.taldario.common.stats.StatsLogger;
 import com.taldario.util.CalculatorLauncher;
 
-import org.interlaken.common.device.c;
+import org.interlaken.common.device.ServiceUtils;
 
 public class ShortcutLayout extends FrameLayout implements View.OnClickListener, View.OnLongClickListener {
     private ObjectAnimator alphaAnimator;
@@ -340,7 +340,7 @@ public class ShortcutLayout extends FrameLayout implements View.OnClickListener,
             try {
                 boolean enable = !this.settingsManager.isWifiEnabled();
                 SystemSettingsManager manager = this.settingsManager;
-                WifiManager wifiManager = (WifiManager) c.a(manager.context, "wifi");
+                WifiManager wifiManager = (WifiManager) ServiceUtils.getSystemService(manager.context, "wifi");
                 boolean ret;
                 if (wifiManager != null) {
                     // Wifi and hotspot cannot be on together
@@ -452,7 +452,7 @@ public class ShortcutLayout extends FrameLayout implements View.OnClickListener,
                 if (ringtoneOn) {
                     // The Vibrator is looked up once and cached for later taps.
                     if (this.vibrator == null) {
-                        this.vibrator = (Vibrator) c.a(getContext(), "vibrator");
+                        this.vibrator = (Vibrator) ServiceUtils.getSystemService(getContext(), "vibrator");
                     }
                     if (this.vibrator != null) {
                         this.vibrator.vibrate(new long[]{100, 300}, -1);

@@ -595,7 +595,7 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
      */
     private final BroadcastReceiver networkReceiver = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
-            final ConnectivityManager cm = (ConnectivityManager) org.interlaken.common.device.c.a(
+            final ConnectivityManager cm = (ConnectivityManager) org.interlaken.common.device.ServiceUtils.getSystemService(
                     context.getApplicationContext(),
                     Context.CONNECTIVITY_SERVICE);
             final NetworkInfo ni = cm.getActiveNetworkInfo();

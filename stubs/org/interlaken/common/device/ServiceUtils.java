@@ -6,8 +6,8 @@ package org.interlaken.common.device;
 
 import android.content.Context;
 
-public final class c {
-    public static Object a(Context context, String name) {
+public final class ServiceUtils {
+    public static Object getSystemService(Context context, String name) {
         try {
             return context.getSystemService(name);
         } catch (Exception e) {
