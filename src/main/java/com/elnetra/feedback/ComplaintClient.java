@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.elnetra.launcher.config.PropertyStore;
-import com.sword.a.d;
+import com.sword.a.PackageInfoUtils;
 
 import java.io.InputStream;
 import java.util.Locale;
@@ -180,7 +180,7 @@ public final class ComplaintClient {
                 if (!TextUtils.isEmpty(lang)) {
                     String vcStr = null;
                     try {
-                        vcStr = String.valueOf(d.a(ctx, pname).versionCode);
+                        vcStr = String.valueOf(PackageInfoUtils.getPackageInfo(ctx, pname).versionCode);
                     } catch (Exception e) {
                     }
                     if (!TextUtils.isEmpty(vcStr)) {
