@@ -19,6 +19,6 @@ public final class BatteryCardProvider extends com.taldario.battery.openapi.a_2 
 
     @Override
     public final String c(Context context) {
-        return com.pluto.launcher.a.a_2.a(context);
+        return com.pluto.launcher.a.LauncherUtils.getHomePackage(context);
     }
 }

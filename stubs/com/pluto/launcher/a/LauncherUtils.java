@@ -8,8 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
-public final class a_2 {
-    public static String a(Context context) {
+public final class LauncherUtils {
+    public static String getHomePackage(Context context) {
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
         ResolveInfo info = context.getPackageManager().resolveActivity(home, 0);
         return info == null || info.activityInfo == null ? null : info.activityInfo.packageName;
