@@ -6,7 +6,7 @@ import org.galvalor.stark.nativeads.AdItem;
  * An ad entry of the news list.
  */
 
-public final class NewsAdItem extends com.pluto.c.c.c {
+public final class NewsAdItem extends com.pluto.c.c.NewsListItem {
     public AdItem ad;
     public String title;
     public String description;

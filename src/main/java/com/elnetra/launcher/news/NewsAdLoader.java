@@ -76,13 +76,13 @@ public abstract class NewsAdLoader {
                         if (platform != AdPlatform.FACEBOOK_NATIVE) {
                             AdPlatform fallback = AdPlatform.ADMOB_NATIVE;
                         }
-                        newsAd.j = 201;
+                        newsAd.itemType = 201;
                         newsAd.adType = 1;
                         newsAd.title = item.getContent().title;
                         newsAd.description = item.getContent().text;
                         newsAd.coverUrl = coverUrl;
                         newsAd.iconUrl = iconUrl;
-                        newsAd.m = item.getContent().title;
+                        newsAd.listTitle = item.getContent().title;
                         newsAd.ad = item;
                     }
                 }

@@ -44,9 +44,9 @@ public class NewsAdConfigTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, loaded[0]);
         NewsAdItem item = config.getNewsAd();
-        assertEquals(201, item.j);
+        assertEquals(201, item.itemType);
         assertEquals("News Ad", item.title);
-        assertEquals("News Ad", item.m);
+        assertEquals("News Ad", item.listTitle);
         assertEquals("Read more news.", item.description);
         assertEquals("http://img.test/cover.png", item.coverUrl);
         assertEquals("http://img.test/icon.png", item.iconUrl);
