@@ -31,8 +31,8 @@ public final class AdConfig {
          * The waterfall loader reads these two as the force-match-category flag and the category
          * id.
          */
-        boolean autoRefresh;
-        int maxRetries;
+        boolean forceMatchCategory;
+        int categoryId;
 
 
         public Builder() {

@@ -6,7 +6,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Built only through Builder; the loader reads the sources list, priority and config straight off
+ * Built only through Builder; the loader reads the sources list, ad unit id and config straight off
  * the stored builder.
  */
 public final class NativeAdWaterfall {
@@ -22,11 +22,11 @@ public final class NativeAdWaterfall {
 
         public AdConfig config;
         public List<AdSource> sources;
-        public int priority;
+        public int adUnitId;
 
 
-        public Builder (final int priority) {
-            this.priority = priority;
+        public Builder (final int adUnitId) {
+            this.adUnitId = adUnitId;
             this.config = new AdConfig.Builder().build();
             this.sources = new ArrayList<AdSource>();
         }

@@ -46,9 +46,9 @@ public final class WaterfallLoader {
         this.loadedAds = new ArrayList<AdItem>();
         this.context = context;
         this.requests = waterfall.builder.sources;
-        this.adUnitId = waterfall.builder.priority;
-        this.categoryId = waterfall.builder.config.settings.maxRetries;
-        this.forceMatchCategory = waterfall.builder.config.settings.autoRefresh;
+        this.adUnitId = waterfall.builder.adUnitId;
+        this.categoryId = waterfall.builder.config.settings.categoryId;
+        this.forceMatchCategory = waterfall.builder.config.settings.forceMatchCategory;
     }
 
 
@@ -196,7 +196,7 @@ public final class WaterfallLoader {
                             deliverAds();
                         }
                     } else {
-                        // Stores under adUnitId, the priority given to the waterfall builder.
+                        // Stores under adUnitId, the one given to the waterfall builder.
                         AdCache.getInstance().put(adUnitId, loadedAds);
                     }
                 } else {
