@@ -22,9 +22,9 @@ public final class AdLoadManager {
      */
     public List<WeakReference<WaterfallLoader>> loaders = null;
 
-    public AdLoadManager(final Context context, final NativeAdWaterfall config) {
+    public AdLoadManager(final Context context, final NativeAdWaterfall waterfall) {
         this.context = context;
-        this.waterfall = config;
+        this.waterfall = waterfall;
         this.loaders = new ArrayList<WeakReference<WaterfallLoader>>();
     }
 

@@ -25,20 +25,18 @@ public final class NativeAdLoader {
 
     public final void load() {
 
-        final LoaderSettings mState = state;
-
         AdLoader adLoader;
         // usePrimaryLoader picks the loader type for every load from these settings.
-        if (mState.usePrimaryLoader) {
-            adLoader = new PrimaryAdLoader(mState.context, mState.waterfall);
+        if (state.usePrimaryLoader) {
+            adLoader = new PrimaryAdLoader(state.context, state.waterfall);
         } else {
-            adLoader = new FallbackAdLoader(mState.context, mState.waterfall);
+            adLoader = new FallbackAdLoader(state.context, state.waterfall);
         }
 
         // Registered before setListener and load, so a later setListener or destroy call can reach
         // this loader.
-        mState.loaders.add(new WeakReference<AdLoader>(adLoader));
-        adLoader.setListener(mState.listener);
+        state.loaders.add(new WeakReference<AdLoader>(adLoader));
+        adLoader.setListener(state.listener);
         adLoader.load();
     }
 
@@ -47,11 +45,9 @@ public final class NativeAdLoader {
      */
     public final void setListener(final AdEventListener listener) {
 
-        final LoaderSettings mState = this.state;
+        state.listener = listener;
 
-        mState.listener = listener;
-
-        final List<WeakReference<AdLoader>> loaderList = mState.loaders;
+        final List<WeakReference<AdLoader>> loaderList = state.loaders;
         if (loaderList != null && loaderList.isEmpty() == false) {
             int size = loaderList.size();
             for (int index = 0; index < size; index ++) {
@@ -70,9 +66,7 @@ public final class NativeAdLoader {
      */
     public final boolean isReady() {
 
-        final LoaderSettings mState = this.state;
-
-        final List<WeakReference<AdLoader>> loaderList = mState.loaders;
+        final List<WeakReference<AdLoader>> loaderList = state.loaders;
         if (loaderList != null && loaderList.isEmpty() == false) {
             int size = loaderList.size();
             for (int index = 0; index < size; index ++) {
@@ -90,9 +84,7 @@ public final class NativeAdLoader {
     }
 
     public final void destroy() {
-        final LoaderSettings mState = this.state;
-
-        final List<WeakReference<AdLoader>> loaderList = mState.loaders;
+        final List<WeakReference<AdLoader>> loaderList = state.loaders;
         if (loaderList != null && loaderList.isEmpty() == false) {
             int size = loaderList.size();
             for (int index = 0; index < size; index ++) {
@@ -104,7 +96,7 @@ public final class NativeAdLoader {
         }
 
         // After this, isReady stays false until load() runs again.
-        mState.loaders.clear();
+        state.loaders.clear();
     }
 
     /**
@@ -183,9 +175,9 @@ public final class NativeAdLoader {
             return this;
         }
 
-        public final NativeAdLoader.Builder addCustomSource(String path, long timeout) {
+        public final NativeAdLoader.Builder addCustomSource(String strategy, long timeout) {
 
-            SourceUtils.addCustomSource(builder, path, timeout);
+            SourceUtils.addCustomSource(builder, strategy, timeout);
 
             return this;
         }

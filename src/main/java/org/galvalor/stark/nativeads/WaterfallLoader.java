@@ -97,7 +97,7 @@ public final class WaterfallLoader {
         if (listener != null) {
 
             // 根据key去重
-            Set<String> mLoadedKeys = new HashSet<String>();
+            Set<String> loadedKeys = new HashSet<String>();
             ArrayList<AdItem> result = new ArrayList<AdItem>();
             AdItem dataItem;
 
@@ -107,12 +107,12 @@ public final class WaterfallLoader {
                 String key = dataItem.getAd().content.key;
                 if (TextUtils.isEmpty(key)) {
                     result.add(dataItem);
-                } else if (mLoadedKeys.add(key)) {
+                } else if (loadedKeys.add(key)) {
                     result.add(dataItem);
                 }
             }
 
-            mLoadedKeys.clear();
+            loadedKeys.clear();
             loadedAds.clear();
 
             listener.onAdsLoaded(result);
@@ -156,13 +156,13 @@ public final class WaterfallLoader {
                     final List<AdItem> dataItems = new ArrayList<AdItem>();
 
                     for (int index = 0, len = ads.size(); index < len; index ++) {
-                        final NativeAd mNativeAd = ads.get(index);
+                        final NativeAd nativeAd = ads.get(index);
 
-                        if (mNativeAd != null) {
-                            AdItem mDataItem = new AdItem(context, adUnitId, mNativeAd);
+                        if (nativeAd != null) {
+                            AdItem item = new AdItem(context, adUnitId, nativeAd);
                             // An item is kept only when the filter returns non-null for it.
-                            if (AdItemFilter.getInstance().filter(mDataItem, source) != null) {
-                                dataItems.add(mDataItem);
+                            if (AdItemFilter.getInstance().filter(item, source) != null) {
+                                dataItems.add(item);
                             }
                         }
                     }

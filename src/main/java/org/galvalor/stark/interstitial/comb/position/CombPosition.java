@@ -7,5 +7,5 @@ public interface CombPosition {
 
     int getPosition();
 
-    void setPosition(int mPosition);
+    void setPosition(int position);
 }
