@@ -30,7 +30,7 @@ public final class CallShowViews {
     View adTop;
     View adBottom;
     View rootView;
-    View zanView;
+    View adPlaceholder;
 
     public CallShowViews(Context context) {
         this.context = context;

@@ -2,6 +2,7 @@ package org.welberia.callshow.module;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -49,7 +50,7 @@ public final class CallShowWindow {
     CallShowViews views;
     public WindowManager windowManager;
     View adContainer;
-    View zanView;
+    View adPlaceholder;
 
     public CallShowWindow(Context context) {
         // Message 1 dismisses the window on timeout, message 2 binds the loaded ad to its views
@@ -68,44 +69,43 @@ public final class CallShowWindow {
                         if (message.obj != null) {
                             AdItem adItem = (AdItem) message.obj;
                             if (adItem != null) {
-                                CallShowWindow callShowWindow = CallShowWindow.this;
                                 // Swaps the placeholder shown by bindAndShow for the ad card.
-                                callShowWindow.adContainer.setVisibility(View.VISIBLE);
-                                callShowWindow.zanView.setVisibility(View.GONE);
+                                adContainer.setVisibility(View.VISIBLE);
+                                adPlaceholder.setVisibility(View.GONE);
                                 View view = null;
                                 // The strategy maps a platform's short key to a layout mode. An
                                 // empty config, an empty map, an unlisted platform or a missing
                                 // key all fall back to the full five-view layout.
-                                String strategySource = ConfigProp.getInstance(callShowWindow.appContext).getValueOrDefault("call.show.ad.click.strategy.source", "");
-                                Map parseStrategy = AdStrategy.parseStrategy(strategySource);
+                                String strategySource = ConfigProp.getInstance(appContext).getValueOrDefault("call.show.ad.click.strategy.source", "");
+                                Map<String, Integer> strategy = AdStrategy.parseStrategy(strategySource);
                                 AdPlatform platform = adItem.getPlatform();
-                                String str = null;
+                                String platformKey = null;
                                 // The three union platforms share one key. Platforms not listed
-                                // leave str null, so they take the full layout.
+                                // leave platformKey null, so they take the full layout.
                                 switch (platform) {
                                     case FACEBOOK_NATIVE:
-                                        str = "an";
+                                        platformKey = "an";
                                         break;
                                     case ADMOB_NATIVE:
-                                        str = "ab";
+                                        platformKey = "ab";
                                         break;
                                     case UNION_OFFER:
                                     case UNION_RECOMMEND_NATIVE:
                                     case FAMILY_APP_RECOMMEND:
-                                        str = "un";
+                                        platformKey = "un";
                                         break;
                                     case MY_TARGET_NATIVE:
-                                        str = "ta";
+                                        platformKey = "ta";
                                         break;
                                     case APP_LOVIN_NATIVE:
-                                        str = "al";
+                                        platformKey = "al";
                                         break;
                                     default:
                                         break;
                                 }
                                 ViewBinder.Builder builder;
-                                if (parseStrategy == null || parseStrategy.isEmpty() || TextUtils.isEmpty(strategySource) || TextUtils.isEmpty(str) || !parseStrategy.containsKey(str)) {
-                                    builder = new ViewBinder.Builder(callShowWindow.adContainer);
+                                if (strategy == null || strategy.isEmpty() || TextUtils.isEmpty(strategySource) || TextUtils.isEmpty(platformKey) || !strategy.containsKey(platformKey)) {
+                                    builder = new ViewBinder.Builder(adContainer);
                                     builder.titleId = R.id.call_show_ad_title;
                                     builder.textId = R.id.call_show_ad_summary;
                                     builder.iconImageId = R.id.call_show_ad_icon;
@@ -116,15 +116,15 @@ public final class CallShowWindow {
                                     // Mode 2 binds only banner and choice. Mode 3 binds title,
                                     // icon, summary and choice. Mode 1 and any unknown value bind
                                     // all five, like the fallback.
-                                    switch (((Integer) parseStrategy.get(str)).intValue()) {
+                                    switch (strategy.get(platformKey)) {
                                         case 2:
                                             // Platforms that AdStrategy marks as own container use
                                             // the whole ad card. Others use only the top section,
                                             // or the bottom one in mode 3.
                                             if (AdStrategy.isOwnContainer(platform)) {
-                                                view = callShowWindow.adContainer;
+                                                view = adContainer;
                                             } else {
-                                                CallShowViews adViews = callShowWindow.views;
+                                                CallShowViews adViews = views;
                                                 if (adViews.adTop != null) {
                                                     view = adViews.adTop;
                                                 }
@@ -136,9 +136,9 @@ public final class CallShowWindow {
                                             break;
                                         case 3:
                                             if (AdStrategy.isOwnContainer(platform)) {
-                                                view = callShowWindow.adContainer;
+                                                view = adContainer;
                                             } else {
-                                                CallShowViews adViews = callShowWindow.views;
+                                                CallShowViews adViews = views;
                                                 if (adViews.adBottom != null) {
                                                     view = adViews.adBottom;
                                                 }
@@ -152,7 +152,7 @@ public final class CallShowWindow {
                                             break;
                                         case 1:
                                         default:
-                                            builder = new ViewBinder.Builder(callShowWindow.adContainer);
+                                            builder = new ViewBinder.Builder(adContainer);
                                             builder.titleId = R.id.call_show_ad_title;
                                             builder.textId = R.id.call_show_ad_summary;
                                             builder.iconImageId = R.id.call_show_ad_icon;
@@ -218,10 +218,9 @@ public final class CallShowWindow {
                                         String contactId = CallShowWindow.this.callInfo.contactId;
                                         try {
                                             Intent intent = new Intent("android.intent.action.VIEW", Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, contactId));
-                                            // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required
-                                            // because the activity is started from the application
-                                            // context.
-                                            intent.setFlags(268435456);
+                                            // FLAG_ACTIVITY_NEW_TASK is required because the
+                                            // activity is started from the application context.
+                                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                             // The resolveActivity check avoids
                                             // ActivityNotFoundException when no app handles the
                                             // intent. The stat below is sent either way.
@@ -242,7 +241,7 @@ public final class CallShowWindow {
                                             // Opens contact insertion with the caller's number
                                             // prefilled in the "phone" extra.
                                             intent.setType("vnd.android.cursor.dir/person");
-                                            intent.setFlags(268435456);
+                                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                             intent.putExtra("phone", number);
                                             if (intent.resolveActivity(launchContext.getPackageManager()) != null) {
                                                 launchContext.startActivity(intent);
@@ -276,7 +275,7 @@ public final class CallShowWindow {
                                 try {
                                     Uri uri = Uri.parse("tel:" + number);
                                     Intent intent = new Intent("android.intent.action.DIAL", uri);
-                                    intent.setFlags(268435456);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     if (intent.resolveActivity(launchContext.getPackageManager()) != null) {
                                         launchContext.startActivity(intent);
                                     }
@@ -304,7 +303,7 @@ public final class CallShowWindow {
                         callShowViews.leftAction = (LinearLayout) callShowViews.rootView.findViewById(R.id.call_show_left_action);
                         callShowViews.rightAction = (LinearLayout) callShowViews.rootView.findViewById(R.id.call_show_right_action);
                         callShowViews.callbackAction = (LinearLayout) callShowViews.rootView.findViewById(R.id.call_show_callback);
-                        callShowViews.zanView = callShowViews.rootView.findViewById(R.id.view_zan);
+                        callShowViews.adPlaceholder = callShowViews.rootView.findViewById(R.id.view_zan);
                         // Listeners are attached right after lookup, so the layout must define all
                         // three action IDs.
                         callShowViews.leftAction.setOnClickListener(closeClickListener);
@@ -322,22 +321,21 @@ public final class CallShowWindow {
                 }
                 // These alias the holder's views and are null when the layout lacks them. Both are
                 // used unguarded in bindAndShow.
-                this.adContainer = this.views.adContent == null ? null : this.views.adContent;
-                this.zanView = this.views.zanView == null ? null : this.views.zanView;
-                // -1 by -1 fills the screen, and -3 is PixelFormat.TRANSLUCENT. TYPE_TOAST is used
-                // from API 19 and TYPE_PHONE before that. With the not-touch-modal flag, touches
-                // outside the window reach windows behind it.
-                this.windowParams = new WindowManager.LayoutParams(-1, -1, Build.VERSION.SDK_INT >= 19 ? WindowManager.LayoutParams.TYPE_TOAST : WindowManager.LayoutParams.TYPE_PHONE, WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, -3);
-                WindowManager.LayoutParams layoutParams = this.windowParams;
-                layoutParams.windowAnimations = android.R.style.Animation_Toast;
-                layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-                // Focus in touch mode lets the root view receive key events. Key code 4 is
-                // KEYCODE_BACK. Returning false leaves the event unconsumed.
+                this.adContainer = this.views.adContent;
+                this.adPlaceholder = this.views.adPlaceholder;
+                // The window fills the screen. TYPE_TOAST is used from API 19 and TYPE_PHONE before
+                // that. With the not-touch-modal flag, touches outside the window reach windows
+                // behind it.
+                this.windowParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, Build.VERSION.SDK_INT >= 19 ? WindowManager.LayoutParams.TYPE_TOAST : WindowManager.LayoutParams.TYPE_PHONE, WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSLUCENT);
+                this.windowParams.windowAnimations = android.R.style.Animation_Toast;
+                this.windowParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+                // Focus in touch mode lets the root view receive key events. Returning false leaves
+                // the event unconsumed.
                 this.rootView.setFocusableInTouchMode(true);
                 this.rootView.setOnKeyListener(new View.OnKeyListener() {
                     @Override
-                    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-                        if (keyEvent.getKeyCode() == 4) {
+                    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                             CallShowWindow.this.dismiss();
                         }
                         return false;
@@ -420,22 +418,21 @@ public final class CallShowWindow {
     private void bindAndShow(final CallInfo info, final AdItem adItem) {
         this.callInfo = info;
         CallShowViews callShowViews = this.views;
-        CallInfo currentInfo = this.callInfo;
-        if (currentInfo != null) {
-            callShowViews.phoneNumber.setText(currentInfo.phoneNumber);
-            callShowViews.summary.setText(currentInfo.summary);
-            callShowViews.leftText.setText(currentInfo.leftText);
-            callShowViews.rightText.setText(currentInfo.rightText);
-            callShowViews.rightImage.setImageDrawable(currentInfo.rightImage);
-            callShowViews.rightAction.setTag(Integer.valueOf(currentInfo.action));
+        if (info != null) {
+            callShowViews.phoneNumber.setText(info.phoneNumber);
+            callShowViews.summary.setText(info.summary);
+            callShowViews.leftText.setText(info.leftText);
+            callShowViews.rightText.setText(info.rightText);
+            callShowViews.rightImage.setImageDrawable(info.rightImage);
+            callShowViews.rightAction.setTag(Integer.valueOf(info.action));
             // A contact photo is shown stretched and untinted. Without one, a tinted default
             // drawable is centered on a background. Both paths reset the tint and background
             // because the views are reused across calls.
-            if (currentInfo.icon != null) {
+            if (info.icon != null) {
                 callShowViews.icon.setColorFilter(null);
                 callShowViews.icon.setScaleType(ImageView.ScaleType.FIT_XY);
                 callShowViews.icon.setBackgroundDrawable(null);
-                callShowViews.icon.setImageBitmap(currentInfo.icon);
+                callShowViews.icon.setImageBitmap(info.icon);
             } else {
                 callShowViews.icon.setColorFilter(callShowViews.context.getResources().getColor(R.color.call_show_image_tine));
                 callShowViews.icon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -462,7 +459,7 @@ public final class CallShowWindow {
             // The ad card stays hidden behind the placeholder until message 2 binds it 500 ms
             // later.
             this.adContainer.setVisibility(View.GONE);
-            this.zanView.setVisibility(View.VISIBLE);
+            this.adPlaceholder.setVisibility(View.VISIBLE);
             AdManager adManager = AdManager.getInstance(this.appContext);
             AdItem.InteractionListener dismissListener = new AdItem.InteractionListener() {
                 @Override
@@ -482,7 +479,7 @@ public final class CallShowWindow {
             this.handler.sendMessageDelayed(this.handler.obtainMessage(2, adItem), 500);
         } else {
             this.adContainer.setVisibility(View.GONE);
-            this.zanView.setVisibility(View.VISIBLE);
+            this.adPlaceholder.setVisibility(View.VISIBLE);
         }
         this.windowManager.addView(this.rootView, this.windowParams);
         // A value of zero or below falls back to 10 seconds. For example, 15 schedules the timeout
