@@ -80,7 +80,6 @@ final class AdManagerListener implements AdEventListener {
             });
         } else {
             // A null ad is counted with the same stat as a load error.
-            AdError noFill = AdError.NETWORK_NO_FILL;
             StatsSender.report(13);
         }
     }

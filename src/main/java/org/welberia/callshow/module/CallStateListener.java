@@ -39,25 +39,25 @@ public final class CallStateListener extends PhoneStateListener {
             return event;
         }
 
-        public final void onCallStateChanged(String incomingNumber, int extraState, String extra) {
+        public final void onCallStateChanged(String incomingNumber, int state, String extra) {
             // Every non-idle update that carries a number repeats the contact lookup, so the last
             // non-empty number wins.
-            if (extraState != TelephonyManager.CALL_STATE_IDLE && !TextUtils.isEmpty(incomingNumber)) {
+            if (state != TelephonyManager.CALL_STATE_IDLE && !TextUtils.isEmpty(incomingNumber)) {
                 this.number = incomingNumber;
                 this.contact = ContactLookup.findContactByNumber(this.number, context);
             }
             // Only the first OFFHOOK sets the start time. The reset to 0 at call end lets the next
             // call set it again.
-            if (extraState == TelephonyManager.CALL_STATE_OFFHOOK && this.callStartTime <= 0) {
+            if (state == TelephonyManager.CALL_STATE_OFFHOOK && this.callStartTime <= 0) {
                 this.callStartTime = System.currentTimeMillis();
             }
             // Fires once on entering RINGING, not on repeated RINGING updates.
-            if (this.lastState != TelephonyManager.CALL_STATE_RINGING && extraState == TelephonyManager.CALL_STATE_RINGING && callback != null) {
+            if (this.lastState != TelephonyManager.CALL_STATE_RINGING && state == TelephonyManager.CALL_STATE_RINGING && callback != null) {
                 callback.onCallStarted();
             }
             // RINGING straight to IDLE means the call was never answered, so it is reported as
             // missed.
-            if (this.lastState == TelephonyManager.CALL_STATE_RINGING && extraState == TelephonyManager.CALL_STATE_IDLE) {
+            if (this.lastState == TelephonyManager.CALL_STATE_RINGING && state == TelephonyManager.CALL_STATE_IDLE) {
                 if (callback != null) {
                     callback.onCallMissed(buildEvent(extra));
                 }
@@ -65,25 +65,25 @@ public final class CallStateListener extends PhoneStateListener {
                 this.contact = null;
                 this.callStartTime = 0;
             }
-            if (this.lastState == TelephonyManager.CALL_STATE_OFFHOOK && extraState == TelephonyManager.CALL_STATE_IDLE) {
-                CallEvent buildEvent = buildEvent(extra);
+            if (this.lastState == TelephonyManager.CALL_STATE_OFFHOOK && state == TelephonyManager.CALL_STATE_IDLE) {
+                CallEvent event = buildEvent(extra);
                 // Duration is given in whole seconds as text. For example, 65400 ms gives "65".
-                buildEvent.duration = String.valueOf((int) (System.currentTimeMillis() - this.callStartTime) / 1000);
+                event.duration = String.valueOf((int) (System.currentTimeMillis() - this.callStartTime) / 1000);
                 if (callback != null) {
-                    callback.onCallEnded(buildEvent);
+                    callback.onCallEnded(event);
                 }
                 this.number = null;
                 this.contact = null;
                 this.callStartTime = 0;
             }
             // Updated last, so every check above compares against the previous state.
-            this.lastState = extraState;
+            this.lastState = state;
         }
 
         // Ignores RINGING, so no missed call is ever reported. The started callback fires on every
         // OFFHOOK update that carries a number, not just the first.
-        public final void onCallStateChangedLegacy(String incomingNumber, int extraState, String extra) {
-            if (TelephonyManager.CALL_STATE_OFFHOOK == extraState && !TextUtils.isEmpty(incomingNumber)) {
+        public final void onCallStateChangedLegacy(String incomingNumber, int state, String extra) {
+            if (TelephonyManager.CALL_STATE_OFFHOOK == state && !TextUtils.isEmpty(incomingNumber)) {
                 this.number = incomingNumber;
                 if (this.callStartTime <= 0) {
                     this.callStartTime = System.currentTimeMillis();
@@ -93,7 +93,7 @@ public final class CallStateListener extends PhoneStateListener {
                     callback.onCallStarted();
                 }
             }
-            if (this.lastState == TelephonyManager.CALL_STATE_OFFHOOK && extraState == TelephonyManager.CALL_STATE_IDLE) {
+            if (this.lastState == TelephonyManager.CALL_STATE_OFFHOOK && state == TelephonyManager.CALL_STATE_IDLE) {
                 CallEvent event = new CallEvent();
                 boolean hasContact = false;
                 if (this.contact != null) {
@@ -113,7 +113,7 @@ public final class CallStateListener extends PhoneStateListener {
                 this.contact = null;
                 this.callStartTime = 0;
             }
-            this.lastState = extraState;
+            this.lastState = state;
         }
     };
     private CallStateCallback callback;

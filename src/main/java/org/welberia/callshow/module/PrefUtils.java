@@ -9,27 +9,27 @@ import android.content.SharedPreferences;
  */
 public final class PrefUtils {
 
-    public static boolean getBoolean(Context context, String str) {
-        return context.getSharedPreferences("call_show_shared_prefs", 0).getBoolean(str, false);
+    public static boolean getBoolean(Context context, String key) {
+        return context.getSharedPreferences("call_show_shared_prefs", 0).getBoolean(key, false);
     }
 
-    public static void putInt(Context context, String str, int i) {
+    public static void putInt(Context context, String key, int value) {
         SharedPreferences.Editor edit = context.getSharedPreferences("call_show_shared_prefs", 0).edit();
-        edit.putInt(str, i);
+        edit.putInt(key, value);
         edit.commit();
     }
 
-    public static int getInt(Context context, String str) {
-        return context.getSharedPreferences("call_show_shared_prefs", 0).getInt(str, 0);
+    public static int getInt(Context context, String key) {
+        return context.getSharedPreferences("call_show_shared_prefs", 0).getInt(key, 0);
     }
 
-    public static long getLong(Context context, String str) {
-        return context.getSharedPreferences("call_show_shared_prefs", 0).getLong(str, 0);
+    public static long getLong(Context context, String key) {
+        return context.getSharedPreferences("call_show_shared_prefs", 0).getLong(key, 0);
     }
 
-    public static void putLong(Context context, String str, long j) {
+    public static void putLong(Context context, String key, long value) {
         SharedPreferences.Editor edit = context.getSharedPreferences("call_show_shared_prefs", 0).edit();
-        edit.putLong(str, j);
+        edit.putLong(key, value);
         edit.commit();
     }
 }
