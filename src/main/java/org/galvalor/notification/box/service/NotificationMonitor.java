@@ -191,12 +191,12 @@ public class NotificationMonitor extends NotificationListenerService {
         if (interceptEnabled && NotificationConfig.getInstance(getApplicationContext()).isEnabled()) {
             cancelExistingNotifications();
 
-            // This app's notification with id 99999 is never intercepted. Its other notifications
-            // are intercepted only when isMeEnabled is set. Any package in PackageFilter, and any
+            // This app's box notification is never intercepted. Its other notifications are
+            // intercepted only when isMeEnabled is set. Any package in PackageFilter, and any
             // ongoing or no-clear notification, is always left in place.
-            if (sbn.getPackageName().equals(getPackageName()) && sbn.getId() == 99999) {
+            if (sbn.getPackageName().equals(getPackageName()) && sbn.getId() == NotificationPoster.NOTIFICATION_BOX_CLEANED) {
                 shouldIntercept = false;
-            } else if (sbn.getPackageName().equals(getPackageName()) && sbn.getId() != 99999 && !NotificationConfig.getInstance(getApplicationContext()).isMeEnabled()) {
+            } else if (sbn.getPackageName().equals(getPackageName()) && sbn.getId() != NotificationPoster.NOTIFICATION_BOX_CLEANED && !NotificationConfig.getInstance(getApplicationContext()).isMeEnabled()) {
                 shouldIntercept = false;
             } else if (!PackageFilter.getInstance().contains(sbn.getPackageName())
                     && (sbn.getNotification().flags & (Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR)) == 0) {

@@ -155,16 +155,16 @@ public final class NotificationSaver {
                 }
 
                 while (i < NotificationStore.getInstance().notifications.size()) {
-                    HookNotification _list_item = NotificationStore.getInstance().notifications.get(i);
-                    if (_list_item.packageName.equals(notification.packageName) && _list_item.notificationId == (notification.notificationId)) {
+                    HookNotification stored = NotificationStore.getInstance().notifications.get(i);
+                    if (stored.packageName.equals(notification.packageName) && stored.notificationId == (notification.notificationId)) {
                         //update field
-                        _list_item.title = notification.title;
-                        _list_item.text = notification.text;
-                        _list_item.infoText = notification.infoText;
+                        stored.title = notification.title;
+                        stored.text = notification.text;
+                        stored.infoText = notification.infoText;
                         // The stored item's bitmap, icon, tag and priority are not refreshed.
-                        _list_item.contentIntent = notification.contentIntent;
-                        _list_item.intentUri = notification.intentUri;
-                        _list_item.postTime = notification.postTime;
+                        stored.contentIntent = notification.contentIntent;
+                        stored.intentUri = notification.intentUri;
+                        stored.postTime = notification.postTime;
 
                         hasUpdate = true;
                         break;

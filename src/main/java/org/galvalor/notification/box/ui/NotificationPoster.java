@@ -26,7 +26,7 @@ public final class NotificationPoster {
     /**
      * One fixed id, so each post replaces the previous box notification and cancel removes it.
      */
-    private static final int    NOTIFICATION_BOX_CLEANED = 99999;
+    public static final int    NOTIFICATION_BOX_CLEANED = 99999;
 
     public NotificationPoster() {
     }

@@ -165,20 +165,18 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
 			}
 
 			if (iconView != null) {
-				BitmapLoader bitmapLoader = loader;
 				AppIconRequest request = new AppIconRequest(info.packageName);
-				ImageView imageView = iconView;
 				String key = request.getKey();
 				Drawable drawable = null;
 				// A cache hit is shown at once without starting a task.
-				if (bitmapLoader.cache != null) {
-					drawable = bitmapLoader.cache.getDrawable(key);
+				if (loader.cache != null) {
+					drawable = loader.cache.getDrawable(key);
 				}
 				if (drawable != null) {
-					imageView.setImageDrawable(drawable);
+					iconView.setImageDrawable(drawable);
 				} else {
 					// 已有任务在加载同一请求时不再重复加载，否则取消旧任务
-					BitmapLoader.BitmapLoadTask oldTask = BitmapLoader.getBitmapTask(imageView);
+					BitmapLoader.BitmapLoadTask oldTask = BitmapLoader.getBitmapTask(iconView);
 					boolean startNew;
 					if (oldTask != null) {
 						Object data = BitmapLoader.getTaskData(oldTask);
@@ -192,10 +190,10 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
 						startNew = true;
 					}
 					if (startNew) {
-						BitmapLoader.BitmapLoadTask task = bitmapLoader.new BitmapLoadTask(bitmapLoader.context, imageView);
+						BitmapLoader.BitmapLoadTask task = loader.new BitmapLoadTask(loader.context, iconView);
 						// The placeholder must hold the task before it runs, because the task only
 						// delivers to a view that still shows its own placeholder.
-						imageView.setImageDrawable(new BitmapLoader.AsyncDrawable(bitmapLoader.resources, bitmapLoader.placeholder.getBitmap(), task));
+						iconView.setImageDrawable(new BitmapLoader.AsyncDrawable(loader.resources, loader.placeholder.getBitmap(), task));
 						// The thread pool lets several icons load in parallel instead of one after
 						// another.
 						task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, request);
