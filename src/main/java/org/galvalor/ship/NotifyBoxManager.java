@@ -193,7 +193,7 @@ public class NotifyBoxManager {
                         Log.i(AdLoader.logTag, "Is loading or is not over interval.");
                     }
                     // Reassigned on every screen-on, whatever the checks above decided.
-                    NotifyCleanHolder.helper = NotifyBoxCallbacks.getInstance().cleanListener;
+                    NotifyCleanHolder.resultListener = NotifyBoxCallbacks.getInstance().cleanListener;
                 }
 
                 if (NotifyBoxManager.this.appExitEnabled) {

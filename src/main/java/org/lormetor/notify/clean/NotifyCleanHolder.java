@@ -18,7 +18,7 @@ public final class NotifyCleanHolder {
     /**
      * Static and mutable, so every reader sees whichever listener was assigned last.
      */
-    public static ResultListener helper;
+    public static ResultListener resultListener;
 
     /**
      * Reports ad load progress and shows the clean/boost reminder notification once an ad is loaded.

@@ -12,7 +12,7 @@ public final class CodeDispatcher {
     }
 
     public static void dispatchCode(int code) {
-        ResultListener listener = NotifyCleanHolder.helper;
+        ResultListener listener = NotifyCleanHolder.resultListener;
         if (listener != null) {
             listener.onCodeReceived(code);
         }
