@@ -41,7 +41,6 @@ public class SurpriseLimiter {
      * requires the "installed_app" flag, 3 either one and 4 both. Any other value always allows.
      */
     public final boolean canShowAd() {
-        boolean result = false;
         switch (BackSurprisePrefs.getInstance(this.context).getInt("limit.type", 3)) {
             case 1:
                 return isPastNoDisturbPeriod();
@@ -49,14 +48,14 @@ public class SurpriseLimiter {
                 return PrefsHelper.getBoolean(this.context, "installed_app");
             case 3:
                 if (!isPastNoDisturbPeriod() && !PrefsHelper.getBoolean(this.context, "installed_app")) {
-                    return result;
+                    return false;
                 }
                 return true;
             case 4:
                 if (isPastNoDisturbPeriod() && PrefsHelper.getBoolean(this.context, "installed_app")) {
                     break;
                 }
-                return result;
+                return false;
             default:
                 break;
         }
