@@ -43,16 +43,16 @@ public final class LocalAds {
         public final String imageUrl;
         private boolean shown;
 
-        Ad(String[] f) {
-            title = field(f, 2);
-            text = field(f, 3);
-            callToAction = field(f, 4);
-            iconUrl = field(f, 5);
-            imageUrl = field(f, 6);
+        Ad(String[] fields) {
+            title = field(fields, 2);
+            text = field(fields, 3);
+            callToAction = field(fields, 4);
+            iconUrl = field(fields, 5);
+            imageUrl = field(fields, 6);
         }
 
-        private static String field(String[] f, int i) {
-            return i < f.length && !f[i].isEmpty() && !f[i].equals("-") ? f[i] : null;
+        private static String field(String[] fields, int i) {
+            return i < fields.length && !fields[i].isEmpty() && !fields[i].equals("-") ? fields[i] : null;
         }
 
         public void register(final View view, final Runnable onImpression, final Runnable onClick) {
@@ -130,10 +130,10 @@ public final class LocalAds {
                 if (line.startsWith("#")) {
                     continue;
                 }
-                String[] f = line.split("\t");
-                if (ads.size() < max && f.length > 2 && f[0].equals(network)
-                        && (f[1].equals("*") || f[1].equals(placement))) {
-                    ads.add(new Ad(f));
+                String[] fields = line.split("\t");
+                if (ads.size() < max && fields.length > 2 && fields[0].equals(network)
+                        && (fields[1].equals("*") || fields[1].equals(placement))) {
+                    ads.add(new Ad(fields));
                 }
             }
         } catch (Exception noFile) {
