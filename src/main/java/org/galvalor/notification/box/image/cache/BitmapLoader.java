@@ -87,10 +87,10 @@ public final class BitmapLoader {
         }
 
         @Override
-        protected final Object doInBackground(Object[] objArr) {
+        protected final Object doInBackground(Object[] params) {
             Drawable drawable;
             // Stored first so a later bind can compare its request against this one.
-            this.data = objArr[0];
+            this.data = params[0];
             ImageRequest imageRequest = (ImageRequest) this.data;
             String key = imageRequest.getKey();
             ImageView attachedImageView = getAttachedImageView();
@@ -119,8 +119,8 @@ public final class BitmapLoader {
         }
 
         @Override
-        protected final void onPostExecute(Object obj) {
-            Drawable drawable = (Drawable) obj;
+        protected final void onPostExecute(Object result) {
+            Drawable drawable = (Drawable) result;
             // A cancelled task never writes to the view, even when loading finished.
             if (isCancelled()) {
                 drawable = null;
