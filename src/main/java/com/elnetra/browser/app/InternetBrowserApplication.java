@@ -27,7 +27,7 @@ import com.elnetra.appsearch.ads.AppSearchConfig;
 import com.elnetra.appsearch.app.AppSearchInit;
 import com.elnetra.battery.BatteryCardProvider;
 import com.elnetra.battery.BatteryPluginEntry;
-import com.elnetra.battery.BatteryPluginEntry$1;
+import com.elnetra.battery.LockerListener;
 import com.elnetra.browser.R;
 import com.elnetra.browser.ad.AdKeywordFilter;
 import com.elnetra.browser.bootstrap.BrowserServiceHolder;
@@ -420,7 +420,7 @@ public class InternetBrowserApplication extends Application {
         LockerEngine.init(context);
         ThreadPool.getInstance().submit(new LockerOpenApiHolder$1(context));
         AppContextHolder.context = context;
-        LockerOpenApiHolder.listener = new BatteryPluginEntry$1(this);
+        LockerOpenApiHolder.listener = new LockerListener(this);
     }
 
     @Override

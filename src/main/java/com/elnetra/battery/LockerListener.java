@@ -7,10 +7,10 @@ import com.taldario.battery.openapi.LockerOpenApiHolder;
 /**
  * The browser's listener for the locker, holding the application.
  */
-public final class BatteryPluginEntry$1 implements LockerOpenApiHolder.Listener {
+public final class LockerListener implements LockerOpenApiHolder.Listener {
     final Context app;
 
-    public BatteryPluginEntry$1(Context app) {
+    public LockerListener(Context app) {
         this.app = app;
     }
 }
