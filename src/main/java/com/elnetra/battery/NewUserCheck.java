@@ -15,6 +15,6 @@ public final class NewUserCheck implements e.a_2 {
     @Override
     public final boolean a() {
         // The user counts as new until this flag has been stored, because the default is true.
-        return DefaultPrefs.getBoolean3(context, "sp_key_is_new_users_v2", true);
+        return DefaultPrefs.getBoolean(context, "sp_key_is_new_users_v2", true);
     }
 }

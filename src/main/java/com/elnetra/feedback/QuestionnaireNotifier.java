@@ -26,7 +26,7 @@ public final class QuestionnaireNotifier {
                     return;
                 }
 
-                final boolean showBefore = DefaultPrefs.getBoolean3(context,
+                final boolean showBefore = DefaultPrefs.getBoolean(context,
                         KEY_QUESTIONNAIRE_SHOW_BEFORE, false);
                 if (showBefore) {
                     return;

@@ -113,7 +113,7 @@ public final class InterstitialAdManager {
 
             switch (this.adType) {
             case 101:
-                lastRequestTime = DefaultPrefs.getLong4(context, "sp_key_fb_game_last_request_time");
+                lastRequestTime = DefaultPrefs.getLong(context, "sp_key_fb_game_last_request_time");
                 break;
             case 102:
                 lastRequestTime = com.pluto.launcher.b.a_2.a(context, "sp_key_fb_news_fullscreen_last_request_time");

@@ -23,7 +23,7 @@ public class AddWebsiteShortcutActivity extends TransparentActivity {
 			if (Intent.ACTION_CREATE_SHORTCUT.equals(action)) {
 				Intent shortcutIntent = new Intent(this, ShortcutEnterActivity.class);  
 				shortcutIntent.putExtra("from", 3);
-				shortcutIntent.putExtra("url", DefaultPrefs.getString3(context, "sp_key_last_url", null));
+				shortcutIntent.putExtra("url", DefaultPrefs.getString(context, "sp_key_last_url", null));
 				
 				Intent resultIntent = new Intent();  
 				resultIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, context.getString(R.string.app_name));

@@ -25,10 +25,10 @@ public final class AdHistory {
 
     private AdHistory(Context context) {
         this.context = context.getApplicationContext();
-        nightMode = DefaultPrefs.getBoolean3(this.context, "sp_key_night_mode", false);
+        nightMode = DefaultPrefs.getBoolean(this.context, "sp_key_night_mode", false);
         statusBarTint = tintFor(nightMode);
-        lastWebAdTime = DefaultPrefs.getLong4(this.context, "sp_key_last_web_page_ad_time");
-        webBlockAdTimes = DefaultPrefs.getInt3(this.context, "sp_key_show_web_block_ad_times", 0);
+        lastWebAdTime = DefaultPrefs.getLong(this.context, "sp_key_last_web_page_ad_time");
+        webBlockAdTimes = DefaultPrefs.getInt(this.context, "sp_key_show_web_block_ad_times", 0);
     }
 
     public void setNightMode(boolean night) {

@@ -29,12 +29,12 @@ public final class BrowserPrefCache {
 
     private BrowserPrefCache(Context context) {
         this.appContext = context.getApplicationContext();
-        firstRequestAdTime = LogicPrefs.getLong2(context, "sp_key_first_request_page_ad_time");
-        this.lastWeatherRequestTime = LogicPrefs.getLong2(context, "sp_key_last_request_weather_time_new");
-        this.weatherCacheCode = LogicPrefs.getInt2(context, "sp_key_weather_cache_code_new", 3200);
+        firstRequestAdTime = LogicPrefs.getLong(context, "sp_key_first_request_page_ad_time");
+        this.lastWeatherRequestTime = LogicPrefs.getLong(context, "sp_key_last_request_weather_time_new");
+        this.weatherCacheCode = LogicPrefs.getInt(context, "sp_key_weather_cache_code_new", 3200);
         this.weatherCacheTmp = LogicPrefs.getLogicPrefs(context).getString("sp_key_weather_cache_tmp_new", "");
-        this.sfmGuideCount = LogicPrefs.getInt2(context, "sp_key_sfm_guide_count_news", 0);
-        this.lockerShowTimes = LogicPrefs.getInt2(context, "sp_key_show_locker_times", 0);
+        this.sfmGuideCount = LogicPrefs.getInt(context, "sp_key_sfm_guide_count_news", 0);
+        this.lockerShowTimes = LogicPrefs.getInt(context, "sp_key_show_locker_times", 0);
     }
 
     public final boolean isPageAdDue() {
@@ -56,19 +56,17 @@ public final class BrowserPrefCache {
         return result;
     }
 
-    public final void setWeatherCacheCode(int paramInt)
+    public final void setWeatherCacheCode(int code)
     {
-        this.weatherCacheCode = paramInt;
+        this.weatherCacheCode = code;
         LogicPrefs.setInt(this.appContext, "sp_key_weather_cache_code_new", this.weatherCacheCode);
     }
 
-    public final void setWeatherCacheTmp(String paramString)
+    public final void setWeatherCacheTmp(String tmp)
     {
-        this.weatherCacheTmp = paramString;
-        Context localContext = this.appContext;
-        String str = this.weatherCacheTmp;
-        SharedPreferences.Editor localEditor = LogicPrefs.getLogicPrefs(localContext).edit();
-        localEditor.putString("sp_key_weather_cache_tmp_new", str);
-        localEditor.commit();
+        this.weatherCacheTmp = tmp;
+        SharedPreferences.Editor editor = LogicPrefs.getLogicPrefs(this.appContext).edit();
+        editor.putString("sp_key_weather_cache_tmp_new", this.weatherCacheTmp);
+        editor.commit();
     }
 }

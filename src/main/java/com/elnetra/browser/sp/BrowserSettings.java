@@ -24,9 +24,9 @@ public final class BrowserSettings {
 
     private BrowserSettings(Context context) {
         this.context = context.getApplicationContext();
-        noImageMode = DefaultPrefs.getBoolean3(this.context, "sp_key_no_image_mode", false);
-        desktopMode = DefaultPrefs.getBoolean3(this.context, "sp_key_desktop_mode", false);
-        nightModeBrightness = DefaultPrefs.getInt3(this.context, "sp_key_night_mode_brightness", 50);
+        noImageMode = DefaultPrefs.getBoolean(this.context, "sp_key_no_image_mode", false);
+        desktopMode = DefaultPrefs.getBoolean(this.context, "sp_key_desktop_mode", false);
+        nightModeBrightness = DefaultPrefs.getInt(this.context, "sp_key_night_mode_brightness", 50);
     }
 
     public void setNoImageMode(boolean on) {

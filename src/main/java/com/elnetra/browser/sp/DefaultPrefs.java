@@ -15,7 +15,7 @@ public final class DefaultPrefs {
         editor.commit();
     }
 
-    public static String getString3(Context context, String key, String defValue) {
+    public static String getString(Context context, String key, String defValue) {
         return getPrefs(context).getString(key, defValue);
     }
 
@@ -26,7 +26,7 @@ public final class DefaultPrefs {
     }
 
 
-    public static boolean getBoolean3(Context context, String key, boolean defValue) {
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
         return getPrefs(context).getBoolean(key, defValue);
     }
 
@@ -36,11 +36,11 @@ public final class DefaultPrefs {
         editor.commit();
     }
 
-    public static int getInt3(Context context, String key, int defValue) {
+    public static int getInt(Context context, String key, int defValue) {
         return getPrefs(context).getInt(key, defValue);
     }
 
-    public static long getLong4(Context context, String key) {
+    public static long getLong(Context context, String key) {
         return getPrefs(context).getLong(key, 0L);
     }
 

@@ -15,11 +15,11 @@ public final class LogicPrefs {
         editor.commit();
     }
 
-    public static int getInt2(Context appCtx, String key, int defaultValue) {
+    public static int getInt(Context appCtx, String key, int defaultValue) {
         return getLogicPrefs(appCtx).getInt(key, defaultValue);
     }
 
-    public static long getLong2(Context appCtx, String key) {
+    public static long getLong(Context appCtx, String key) {
         return getLogicPrefs(appCtx).getLong(key, 0);
     }
 

@@ -81,7 +81,7 @@ public class SharedPrefProvider extends ContentProvider
         return false;
     }
 
-    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) { // [get/{type}/{preference_name}, get]
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) { // [get/{type}/{preferenceName}, get]
         MatrixCursor cursor = null;
         List<String> segs = uri.getPathSegments();
         if (segs.size() < 2) {
@@ -92,19 +92,19 @@ public class SharedPrefProvider extends ContentProvider
         if (type == null) {
             return cursor;
         }
-        String preference_name = null;
+        String preferenceName = null;
         if (selection == null) {
             return cursor;
         }
         if (segs.size() >= 3) {
-            preference_name = segs.get(2);
+            preferenceName = segs.get(2);
         }
         Context context = getContext();
-        if (TextUtils.isEmpty(preference_name)) {
-            preference_name = "stat_brow";
+        if (TextUtils.isEmpty(preferenceName)) {
+            preferenceName = "stat_brow";
             EventLogger.log(15008);
         }
-        SharedPreferences sp = context.getSharedPreferences(preference_name, Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
+        SharedPreferences sp = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
         if (sp == null) {
             return cursor;
         }
@@ -137,41 +137,41 @@ public class SharedPrefProvider extends ContentProvider
         return cursor;
     }
 
-    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { // [put/{type}/{preference_name}, put]
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { // [put/{type}/{preferenceName}, put]
         List<String> segs = uri.getPathSegments();
         if (segs.size() < 2) {
             return -1;
         }
         String mode = segs.get(0);
-        Integer type = (Integer) typeCodes.get(segs.get(1));
+        Integer type = typeCodes.get(segs.get(1));
         if (type == null) {
             return -2;
         }
         // the last key of the values is the one stored
         String key = null;
-        Iterator localIterator = values.keySet().iterator();
-        while (localIterator.hasNext()) {
-            key = (String) localIterator.next();
+        Iterator<String> keys = values.keySet().iterator();
+        while (keys.hasNext()) {
+            key = keys.next();
         }
         if (key == null) {
             return -3;
         }
-        String preference_name = null;
+        String preferenceName = null;
         if (segs.size() >= 3) {
-            preference_name = segs.get(2);
+            preferenceName = segs.get(2);
         }
 
         Context context = getContext();
-        if (TextUtils.isEmpty(preference_name)) {
-            preference_name = "stat_brow";
+        if (TextUtils.isEmpty(preferenceName)) {
+            preferenceName = "stat_brow";
             EventLogger.log(15007);
         }
-        SharedPreferences sp = context.getSharedPreferences(preference_name, Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
+        SharedPreferences sp = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
         if (sp == null) {
             return -4;
         }
         SharedPreferences.Editor editor = sp.edit();
-        type = (Integer) typeCodes.get(segs.get(1));
+        type = typeCodes.get(segs.get(1));
         if ("put".equals(mode)) {
             switch (type) {
                 case TYPE_LONG:

@@ -137,7 +137,7 @@ public class ShortcutMenuBar extends FrameLayout implements
         hotPoint = (View) findViewById(R.id.hot_point);
 		// The dot is only switched on here. When the preference is false, the visibility from the
 		// layout stays.
-		boolean showHotPoint = DefaultPrefs.getBoolean3(context, "sp_key_show_hot_point_in_option_menu", false);
+		boolean showHotPoint = DefaultPrefs.getBoolean(context, "sp_key_show_hot_point_in_option_menu", false);
 		if (showHotPoint) {
 			hotPoint.setVisibility(View.VISIBLE);
 		}
@@ -548,7 +548,7 @@ public class ShortcutMenuBar extends FrameLayout implements
 	 * writes.
 	 */
 	public final void clearHotPointPreference() {
-		boolean showHotPoint = DefaultPrefs.getBoolean3(context, "sp_key_show_hot_point_in_option_menu", false);
+		boolean showHotPoint = DefaultPrefs.getBoolean(context, "sp_key_show_hot_point_in_option_menu", false);
 		if (showHotPoint) {
 			DefaultPrefs.setBoolean(context, "sp_key_show_hot_point_in_option_menu", false);
 		}

@@ -98,7 +98,7 @@ public class InternetBrowserActivityTest {
         assertEquals(View.VISIBLE, menu.getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.after_click_shortcut_menu).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.hot_point).getVisibility());
-        assertFalse(DefaultPrefs.getBoolean3(app, "sp_key_show_hot_point_in_option_menu", true));
+        assertFalse(DefaultPrefs.getBoolean(app, "sp_key_show_hot_point_in_option_menu", true));
         click(screen, R.id.menu_circle);
         assertEquals(View.GONE, menu.getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.pre_click_shortcut_menu).getVisibility());

@@ -48,7 +48,7 @@ public class SettingsActivityTest {
                 R.id.settings_function_notify}) {
             settings.findViewById(id).performClick();
         }
-        assertTrue(DefaultPrefs.getBoolean3(app, "sp_key_no_image_mode", false));
+        assertTrue(DefaultPrefs.getBoolean(app, "sp_key_no_image_mode", false));
         assertTrue(BrowserSettings.getInstance(app).desktopMode);
         assertTrue(AdHistory.getInstance(app).nightMode);
         assertTrue(BrowserStates.isOption14011Enabled(app));
