@@ -16,7 +16,7 @@ public final class BrowserStates {
     }
 
     /** 14004: this browser is the one that opens web links. */
-    public static boolean isOption14004Enabled(Context context) {
+    public static boolean isDefaultBrowser(Context context) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://"));
         ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
         return info != null && info.activityInfo != null
@@ -24,12 +24,12 @@ public final class BrowserStates {
     }
 
     /** 14011: the function notification is shown. */
-    public static boolean isOption14011Enabled(Context context) {
+    public static boolean isFuncNotifyEnabled(Context context) {
         return ServicePrefs.isFuncNotifyEnabled(context);
     }
 
     /** 14013: the charging locker is on. */
-    public static boolean isOption14013Enabled(Context context) {
+    public static boolean isLockerEnabled(Context context) {
         return LockerSettings.getInstance(context).isEnabled();
     }
 

@@ -25,8 +25,8 @@ public class SettingsActivity extends ThemeBaseActivity implements CompoundButto
         bind(R.id.menu_no_img_mode, BrowserSettings.getInstance(this).noImageMode);
         bind(R.id.menu_desktop_mode, BrowserSettings.getInstance(this).desktopMode);
         bind(R.id.menu_night_mode, AdHistory.getInstance(this).nightMode);
-        bind(R.id.settings_function_notify, BrowserStates.isOption14011Enabled(this));
-        bind(R.id.settings_super_locker, BrowserStates.isOption14013Enabled(this));
+        bind(R.id.settings_function_notify, BrowserStates.isFuncNotifyEnabled(this));
+        bind(R.id.settings_super_locker, BrowserStates.isLockerEnabled(this));
         findViewById(R.id.settings_set_default).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -70,12 +70,12 @@ public final class StatReporter {
         boolean z3 = true;
         linkedList.add(new String[]{"14001", SharedPrefClient.getBooleanPref(InternetBrowserApplication.appContext, "sp_key_no_image_mode", "default", false) ? "1" : "0"});
         linkedList.add(new String[]{"14003", SharedPrefClient.getBooleanPref(InternetBrowserApplication.appContext, "sp_key_support_input_suggestion", "default", true) ? "1" : "0"});
-        linkedList.add(new String[]{"14004", BrowserStates.isOption14004Enabled(InternetBrowserApplication.appContext) ? "1" : "0"});
+        linkedList.add(new String[]{"14004", BrowserStates.isDefaultBrowser(InternetBrowserApplication.appContext) ? "1" : "0"});
         linkedList.add(new String[]{"14005", SharedPrefClient.getBooleanPref(InternetBrowserApplication.appContext, "sp_key_fullscreen_mode", "default", false) ? "1" : "0"});
         linkedList.add(new String[]{"14006", SharedPrefClient.getBooleanPref(InternetBrowserApplication.appContext, "sp_key_quick_mode", "default", false) ? "1" : "0"});
         linkedList.add(new String[]{"14007", SharedPrefClient.getBooleanPref(InternetBrowserApplication.appContext, "sp_key_show_online_games_view_setting", "default", true) ? "1" : "0"});
-        linkedList.add(new String[]{"14013", BrowserStates.isOption14013Enabled(InternetBrowserApplication.appContext) ? "1" : "0"});
-        linkedList.add(new String[]{"14011", BrowserStates.isOption14011Enabled(InternetBrowserApplication.appContext) ? "1" : "0"});
+        linkedList.add(new String[]{"14013", BrowserStates.isLockerEnabled(InternetBrowserApplication.appContext) ? "1" : "0"});
+        linkedList.add(new String[]{"14011", BrowserStates.isFuncNotifyEnabled(InternetBrowserApplication.appContext) ? "1" : "0"});
         linkedList.add(new String[]{"14012", SharedPrefClient.getBooleanPref(InternetBrowserApplication.appContext, "sp_key_settings_clear_cache_when_exit", "default", false) ? "1" : "0"});
         linkedList.add(new String[]{"14016", PackageUtils.isInstalled(context, "com.opera.mini.native") ? "1" : "0"});
         linkedList.add(new String[]{"14017", SharedPrefClient.getBooleanPref(InternetBrowserApplication.appContext, "sp_key_show_popular_search_view_setting", "default", true) ? "1" : "0"});

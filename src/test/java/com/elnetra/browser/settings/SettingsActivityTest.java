@@ -51,14 +51,14 @@ public class SettingsActivityTest {
         assertTrue(DefaultPrefs.getBoolean(app, "sp_key_no_image_mode", false));
         assertTrue(BrowserSettings.getInstance(app).desktopMode);
         assertTrue(AdHistory.getInstance(app).nightMode);
-        assertTrue(BrowserStates.isOption14011Enabled(app));
+        assertTrue(BrowserStates.isFuncNotifyEnabled(app));
 
         // The charging locker is on before the user chooses (locker_cg.prop cg.de); the switch
         // stops and disables its service, then enables and starts it again.
         CompoundButton locker = settings.findViewById(R.id.settings_super_locker);
         assertTrue(locker.isChecked());
         locker.performClick();
-        assertFalse(BrowserStates.isOption14013Enabled(app));
+        assertFalse(BrowserStates.isLockerEnabled(app));
         assertFalse(SystemUtils.isComponentEnabled(app, ChargingCoreService.class));
         shadowOf(app).clearStartedServices();
         locker.performClick();

@@ -18,16 +18,16 @@ public final class DefaultBrowserStepOneFragment extends Fragment {
     private TextView stepOneText;
     private TextView stepTwoText;
 
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.set_default_browser_view1, viewGroup, false);
-        this.stepOneText = (TextView) inflate.findViewById(R.id.tips_step_one);
-        this.stepTwoText = (TextView) inflate.findViewById(R.id.tips_step_two);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.set_default_browser_view1, container, false);
+        this.stepOneText = (TextView) view.findViewById(R.id.tips_step_one);
+        this.stepTwoText = (TextView) view.findViewById(R.id.tips_step_two);
         this.stepOneText.setText(this.context.getString(R.string.set_default_first_step, context.getString(R.string.app_name)));
         this.stepTwoText.setText(this.context.getString(R.string.set_default_second_step, context.getString(R.string.set_default_allways_btn)));
         if (AdHistory.getInstance(context.getApplicationContext()).nightMode) {
-            inflate.findViewById(R.id.guide_img_bg).setBackgroundResource(R.drawable.box_bg_night);
+            view.findViewById(R.id.guide_img_bg).setBackgroundResource(R.drawable.box_bg_night);
         } else {
-            inflate.findViewById(R.id.guide_img_bg).setBackgroundResource(R.drawable.box_bg);
+            view.findViewById(R.id.guide_img_bg).setBackgroundResource(R.drawable.box_bg);
         }
 
         Drawable drawable = context.getResources().getDrawable(R.drawable.set_default_apus_logo);
@@ -37,13 +37,13 @@ public final class DefaultBrowserStepOneFragment extends Fragment {
             drawable.setColorFilter(0xff444444, PorterDuff.Mode.MULTIPLY);
         }
 
-        TextView logo = (TextView) inflate.findViewById(R.id.apus_logo);
+        TextView logo = (TextView) view.findViewById(R.id.apus_logo);
         logo.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-        return inflate;
+        return view;
     }
 
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.context = getActivity();
     }
 }

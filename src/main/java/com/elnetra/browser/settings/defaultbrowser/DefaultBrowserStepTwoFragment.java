@@ -21,20 +21,20 @@ public final class DefaultBrowserStepTwoFragment extends Fragment {
     private TextView stepOneText;
     private TextView stepTwoText;
 
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.set_default_browser_view2, viewGroup, false);
-        this.stepOneText = (TextView) inflate.findViewById(R.id.tips_step_one);
-        this.stepTwoText = (TextView) inflate.findViewById(R.id.tips_step_two);
-        this.selectDefaultTip = (TextView) inflate.findViewById(R.id.select_default_tip);
-        this.imageView = (ImageView) inflate.findViewById(R.id.image);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.set_default_browser_view2, container, false);
+        this.stepOneText = (TextView) view.findViewById(R.id.tips_step_one);
+        this.stepTwoText = (TextView) view.findViewById(R.id.tips_step_two);
+        this.selectDefaultTip = (TextView) view.findViewById(R.id.select_default_tip);
+        this.imageView = (ImageView) view.findViewById(R.id.image);
         this.stepOneText.setText(this.context.getString(R.string.set_default_browser_2_step1));
         this.stepTwoText.setText(context.getString(R.string.set_default_browser_2_step2, context.getString(R.string.app_name)));
 
         if (AdHistory.getInstance(context.getApplicationContext()).nightMode) {
-            inflate.findViewById(R.id.guide_img_bg).setBackgroundResource(R.drawable.box_bg_night);
+            view.findViewById(R.id.guide_img_bg).setBackgroundResource(R.drawable.box_bg_night);
             this.imageView.setColorFilter(context.getResources().getColor(R.color.night_mode_text));
         } else {
-            inflate.findViewById(R.id.guide_img_bg).setBackgroundResource(R.drawable.box_bg);
+            view.findViewById(R.id.guide_img_bg).setBackgroundResource(R.drawable.box_bg);
             this.imageView.setColorFilter(context.getResources().getColor(R.color.black_text));
         }
 
@@ -45,13 +45,13 @@ public final class DefaultBrowserStepTwoFragment extends Fragment {
             drawable.setColorFilter(0xff444444, PorterDuff.Mode.MULTIPLY);
         }
 
-        TextView logo = (TextView) inflate.findViewById(R.id.apus_logo);
+        TextView logo = (TextView) view.findViewById(R.id.apus_logo);
         logo.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-        return inflate;
+        return view;
     }
 
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.context = getActivity();
     }
 }
