@@ -7,7 +7,7 @@ import com.elnetra.appsearch.stat.StatListener;
  */
 public final class StatCallback implements StatListener {
     @Override
-    public final void onStat(int i) {
-        StatReporter.report(i);
+    public final void onStat(int id) {
+        StatReporter.report(id);
     }
 }

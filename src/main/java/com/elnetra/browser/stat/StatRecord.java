@@ -10,14 +10,14 @@ public final class StatRecord {
     public long timestamp;
 
     public final JSONObject toJson() {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
-            jSONObject.put("1", this.eventCount);
-            jSONObject.put("2", this.timestamp);
-            return jSONObject;
+            json.put("1", this.eventCount);
+            json.put("2", this.timestamp);
+            return json;
         } catch (Exception e) {
             // On failure, returns the object with whatever fields were already set.
-            return jSONObject;
+            return json;
         }
     }
 }

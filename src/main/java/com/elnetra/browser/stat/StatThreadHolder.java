@@ -13,9 +13,8 @@ public final class StatThreadHolder {
         synchronized (lock) {
             if (thread == null) {
                 // The pid in the name tells the worker threads of different processes apart.
-                HandlerThread handlerThread = new HandlerThread("process-work " + android.os.Process.myPid());
-                thread = handlerThread;
-                handlerThread.start();
+                thread = new HandlerThread("process-work " + android.os.Process.myPid());
+                thread.start();
             }
         }
         // Blocks until the worker's looper has been prepared.
