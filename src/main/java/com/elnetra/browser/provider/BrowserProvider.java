@@ -14,7 +14,7 @@ import android.net.Uri;
  * instance and swallows exceptions, returning null or 0 instead.
  */
 public class BrowserProvider extends ContentProvider {
-    private static final UriMatcher uriMatcher = new UriMatcher(-1);
+    private static final UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
     private Context context;
     private BrowserDbHelper dbHelper;
 
@@ -37,8 +37,8 @@ public class BrowserProvider extends ContentProvider {
     /**
      * Unmatched URIs (UriMatcher yields -1) give null, which turns every operation into a no-op.
      */
-    private static String tableNameFor(int i) {
-        switch (i) {
+    private static String tableNameFor(int match) {
+        switch (match) {
             case 1:
                 return "bookmarks";
             case 2:
@@ -57,18 +57,18 @@ public class BrowserProvider extends ContentProvider {
     }
 
     @Override
-    public synchronized Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
+    public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         Cursor cursor = null;
         try {
             SQLiteDatabase readableDatabase = this.dbHelper.getReadableDatabase();
-            String tableNameFor = tableNameFor(uriMatcher.match(uri));
-            if (tableNameFor != null) {
+            String table = tableNameFor(uriMatcher.match(uri));
+            if (table != null) {
                 // This path ignores projection, selection, arguments and sort order. It always
                 // returns the 25 most visited bookmarks left-joined with their touch icons.
-                if (tableNameFor.equals("bookmark_and_touchicon_info")) {
+                if (table.equals("bookmark_and_touchicon_info")) {
                     cursor = readableDatabase.rawQuery("select * from bookmarks as a left outer join touchicon_info as b on a.touchicon_url = b.touchicon_url order by a.visite desc limit 25", null);
                 } else {
-                    cursor = readableDatabase.query(tableNameFor, strArr, str, strArr2, null, null, str2);
+                    cursor = readableDatabase.query(table, projection, selection, selectionArgs, null, null, sortOrder);
                 }
                 // Registers the cursor so that later notifyChange calls on this URI reach its
                 // observers.
@@ -86,40 +86,40 @@ public class BrowserProvider extends ContentProvider {
 
     @Override
     public synchronized Uri insert(Uri uri, ContentValues contentValues) {
-        Uri uri2 = null;
+        Uri rowUri = null;
         try {
             SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
-            String tableNameFor = tableNameFor(uriMatcher.match(uri));
-            if (tableNameFor != null) {
+            String table = tableNameFor(uriMatcher.match(uri));
+            if (table != null) {
                 // Commits only when insert returns a row id. A -1 result ends the transaction
                 // unmarked and returns null.
                 writableDatabase.beginTransaction();
-                long insert = writableDatabase.insert(tableNameFor, null, contentValues);
-                if (insert >= 0) {
+                long rowId = writableDatabase.insert(table, null, contentValues);
+                if (rowId >= 0) {
                     writableDatabase.setTransactionSuccessful();
-                    uri2 = ContentUris.withAppendedId(uri, insert);
-                    this.context.getContentResolver().notifyChange(uri2, null);
+                    rowUri = ContentUris.withAppendedId(uri, rowId);
+                    this.context.getContentResolver().notifyChange(rowUri, null);
                 }
             }
         } catch (Exception e) {
         } finally {
             endTransactionQuietly();
         }
-        return uri2;
+        return rowUri;
     }
 
     @Override
-    public synchronized int delete(Uri uri, String str, String[] strArr) {
-        int i = 0;
+    public synchronized int delete(Uri uri, String selection, String[] selectionArgs) {
+        int count = 0;
         try {
             SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
-            String tableNameFor = tableNameFor(uriMatcher.match(uri));
-            if (tableNameFor != null) {
+            String table = tableNameFor(uriMatcher.match(uri));
+            if (table != null) {
                 // Zero deleted rows ends the transaction without marking it successful, and no
                 // change is notified.
                 writableDatabase.beginTransaction();
-                i = writableDatabase.delete(tableNameFor, str, strArr);
-                if (i > 0) {
+                count = writableDatabase.delete(table, selection, selectionArgs);
+                if (count > 0) {
                     writableDatabase.setTransactionSuccessful();
                     this.context.getContentResolver().notifyChange(uri, null);
                 }
@@ -128,20 +128,20 @@ public class BrowserProvider extends ContentProvider {
         } finally {
             endTransactionQuietly();
         }
-        return i;
+        return count;
     }
 
     @Override
-    public synchronized int update(Uri uri, ContentValues contentValues, String str, String[] strArr) {
-        int i = 0;
+    public synchronized int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
+        int count = 0;
         try {
             SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
-            String tableNameFor = tableNameFor(uriMatcher.match(uri));
-            if (tableNameFor != null) {
+            String table = tableNameFor(uriMatcher.match(uri));
+            if (table != null) {
                 // As with delete, nothing is committed or notified when no row changed.
                 writableDatabase.beginTransaction();
-                i = writableDatabase.update(tableNameFor, contentValues, str, strArr);
-                if (i > 0) {
+                count = writableDatabase.update(table, contentValues, selection, selectionArgs);
+                if (count > 0) {
                     writableDatabase.setTransactionSuccessful();
                     this.context.getContentResolver().notifyChange(uri, null);
                 }
@@ -150,25 +150,25 @@ public class BrowserProvider extends ContentProvider {
         } finally {
             endTransactionQuietly();
         }
-        return i;
+        return count;
     }
 
     @Override
-    public synchronized int bulkInsert(Uri uri, ContentValues[] contentValuesArr) {
-        int i = 0;
+    public synchronized int bulkInsert(Uri uri, ContentValues[] values) {
+        int count = 0;
         try {
             SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
-            String tableNameFor = tableNameFor(uriMatcher.match(uri));
-            if (tableNameFor != null) {
+            String table = tableNameFor(uriMatcher.match(uri));
+            if (table != null) {
                 // Inserts returning -1 are skipped and not counted. The remaining rows still
                 // commit together, and each new row is notified on its own URI.
                 writableDatabase.beginTransaction();
-                for (ContentValues insert : contentValuesArr) {
-                    long insert2 = writableDatabase.insert(tableNameFor, null, insert);
-                    if (insert2 >= 0) {
-                        Uri withAppendedId = ContentUris.withAppendedId(uri, insert2);
-                        this.context.getContentResolver().notifyChange(withAppendedId, null);
-                        i++;
+                for (ContentValues rowValues : values) {
+                    long rowId = writableDatabase.insert(table, null, rowValues);
+                    if (rowId >= 0) {
+                        Uri rowUri = ContentUris.withAppendedId(uri, rowId);
+                        this.context.getContentResolver().notifyChange(rowUri, null);
+                        count++;
                     }
                 }
                 writableDatabase.setTransactionSuccessful();
@@ -177,7 +177,7 @@ public class BrowserProvider extends ContentProvider {
         } finally {
             endTransactionQuietly();
         }
-        return i;
+        return count;
     }
 
     /**

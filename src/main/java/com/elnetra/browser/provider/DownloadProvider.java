@@ -14,7 +14,7 @@ import android.net.Uri;
  * Each operation is synchronized and swallows exceptions, returning null or 0.
  */
 public class DownloadProvider extends ContentProvider {
-    private static final UriMatcher uriMatcher = new UriMatcher(-1);
+    private static final UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
     private Context context;
     private DownloadDbHelper dbHelper;
 
@@ -34,8 +34,8 @@ public class DownloadProvider extends ContentProvider {
     /**
      * Returns null for an unmatched URI, so the operation touches no table.
      */
-    private static String tableNameFor(int i) {
-        switch (i) {
+    private static String tableNameFor(int match) {
+        switch (match) {
             case 1:
                 return "dowload_file_fragment_info";
             case 2:
@@ -48,13 +48,13 @@ public class DownloadProvider extends ContentProvider {
     }
 
     @Override
-    public synchronized Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
+    public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         Cursor cursor = null;
         try {
             SQLiteDatabase readableDatabase = this.dbHelper.getReadableDatabase();
-            String tableNameFor = tableNameFor(uriMatcher.match(uri));
-            if (tableNameFor != null) {
-                cursor = readableDatabase.query(tableNameFor, strArr, str, strArr2, null, null, str2);
+            String table = tableNameFor(uriMatcher.match(uri));
+            if (table != null) {
+                cursor = readableDatabase.query(table, projection, selection, selectionArgs, null, null, sortOrder);
                 // Lets observers of this URI hear of later writes that notify it.
                 cursor.setNotificationUri(this.context.getContentResolver(), uri);
             }
@@ -70,39 +70,39 @@ public class DownloadProvider extends ContentProvider {
 
     @Override
     public synchronized Uri insert(Uri uri, ContentValues contentValues) {
-        Uri uri2 = null;
+        Uri rowUri = null;
         try {
             SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
-            String tableNameFor = tableNameFor(uriMatcher.match(uri));
-            if (tableNameFor != null) {
+            String table = tableNameFor(uriMatcher.match(uri));
+            if (table != null) {
                 // Commits only on a non-negative row id. Otherwise the transaction ends unmarked
                 // and null is returned.
                 writableDatabase.beginTransaction();
-                long insert = writableDatabase.insert(tableNameFor, null, contentValues);
-                if (insert >= 0) {
+                long rowId = writableDatabase.insert(table, null, contentValues);
+                if (rowId >= 0) {
                     writableDatabase.setTransactionSuccessful();
-                    uri2 = ContentUris.withAppendedId(uri, insert);
-                    this.context.getContentResolver().notifyChange(uri2, null);
+                    rowUri = ContentUris.withAppendedId(uri, rowId);
+                    this.context.getContentResolver().notifyChange(rowUri, null);
                 }
             }
         } catch (Exception e) {
         } finally {
             endTransactionQuietly();
         }
-        return uri2;
+        return rowUri;
     }
 
     @Override
-    public synchronized int delete(Uri uri, String str, String[] strArr) {
-        int i = 0;
+    public synchronized int delete(Uri uri, String selection, String[] selectionArgs) {
+        int count = 0;
         try {
             SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
-            String tableNameFor = tableNameFor(uriMatcher.match(uri));
-            if (tableNameFor != null) {
+            String table = tableNameFor(uriMatcher.match(uri));
+            if (table != null) {
                 // Zero deleted rows leaves the transaction unmarked, and no change is notified.
                 writableDatabase.beginTransaction();
-                i = writableDatabase.delete(tableNameFor, str, strArr);
-                if (i > 0) {
+                count = writableDatabase.delete(table, selection, selectionArgs);
+                if (count > 0) {
                     writableDatabase.setTransactionSuccessful();
                     this.context.getContentResolver().notifyChange(uri, null);
                 }
@@ -111,20 +111,20 @@ public class DownloadProvider extends ContentProvider {
         } finally {
             endTransactionQuietly();
         }
-        return i;
+        return count;
     }
 
     @Override
-    public synchronized int update(Uri uri, ContentValues contentValues, String str, String[] strArr) {
-        int i = 0;
+    public synchronized int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
+        int count = 0;
         try {
             SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
-            String tableNameFor = tableNameFor(uriMatcher.match(uri));
-            if (tableNameFor != null) {
+            String table = tableNameFor(uriMatcher.match(uri));
+            if (table != null) {
                 // Commits and notifies only when at least one row changed.
                 writableDatabase.beginTransaction();
-                i = writableDatabase.update(tableNameFor, contentValues, str, strArr);
-                if (i > 0) {
+                count = writableDatabase.update(table, contentValues, selection, selectionArgs);
+                if (count > 0) {
                     writableDatabase.setTransactionSuccessful();
                     this.context.getContentResolver().notifyChange(uri, null);
                 }
@@ -133,25 +133,25 @@ public class DownloadProvider extends ContentProvider {
         } finally {
             endTransactionQuietly();
         }
-        return i;
+        return count;
     }
 
     @Override
-    public synchronized int bulkInsert(Uri uri, ContentValues[] contentValuesArr) {
-        int i = 0;
+    public synchronized int bulkInsert(Uri uri, ContentValues[] values) {
+        int count = 0;
         try {
             SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
-            String tableNameFor = tableNameFor(uriMatcher.match(uri));
-            if (tableNameFor != null) {
+            String table = tableNameFor(uriMatcher.match(uri));
+            if (table != null) {
                 // Failed inserts (-1) are skipped and not counted. All successful rows commit
                 // together, each notified on its own row URI.
                 writableDatabase.beginTransaction();
-                for (ContentValues insert : contentValuesArr) {
-                    long insert2 = writableDatabase.insert(tableNameFor, null, insert);
-                    if (insert2 >= 0) {
-                        Uri withAppendedId = ContentUris.withAppendedId(uri, insert2);
-                        this.context.getContentResolver().notifyChange(withAppendedId, null);
-                        i++;
+                for (ContentValues rowValues : values) {
+                    long rowId = writableDatabase.insert(table, null, rowValues);
+                    if (rowId >= 0) {
+                        Uri rowUri = ContentUris.withAppendedId(uri, rowId);
+                        this.context.getContentResolver().notifyChange(rowUri, null);
+                        count++;
                     }
                 }
                 writableDatabase.setTransactionSuccessful();
@@ -160,7 +160,7 @@ public class DownloadProvider extends ContentProvider {
         } finally {
             endTransactionQuietly();
         }
-        return i;
+        return count;
     }
 
     /**

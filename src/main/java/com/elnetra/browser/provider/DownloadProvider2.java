@@ -14,7 +14,7 @@ import android.net.Uri;
  * when one was begun, that is, when a table matched.
  */
 public class DownloadProvider2 extends ContentProvider {
-    private static final UriMatcher uriMatcher = new UriMatcher(-1);
+    private static final UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
     private Context context;
     private Download2DbHelper dbHelper;
 
@@ -33,8 +33,8 @@ public class DownloadProvider2 extends ContentProvider {
      * Unmatched URIs return null, and the operations then return null or 0 without touching the
      * database.
      */
-    private static String tableNameFor(int i) {
-        switch (i) {
+    private static String tableNameFor(int match) {
+        switch (match) {
             case 1:
                 return "saved_page";
             default:
@@ -43,13 +43,13 @@ public class DownloadProvider2 extends ContentProvider {
     }
 
     @Override
-    public synchronized Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
+    public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         Cursor cursor = null;
         try {
             SQLiteDatabase readableDatabase = this.dbHelper.getReadableDatabase();
-            String tableNameFor = tableNameFor(uriMatcher.match(uri));
-            if (tableNameFor != null) {
-                cursor = readableDatabase.query(tableNameFor, strArr, str, strArr2, null, null, str2);
+            String table = tableNameFor(uriMatcher.match(uri));
+            if (table != null) {
+                cursor = readableDatabase.query(table, projection, selection, selectionArgs, null, null, sortOrder);
                 // Lets observers of this URI hear of later writes that notify it.
                 cursor.setNotificationUri(this.context.getContentResolver(), uri);
             }
@@ -65,156 +65,156 @@ public class DownloadProvider2 extends ContentProvider {
 
     @Override
     public synchronized Uri insert(Uri uri, ContentValues contentValues) {
-        String str = null;
-        Uri uri2 = null;
+        String table = null;
+        Uri rowUri = null;
         try {
             SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
-            str = tableNameFor(uriMatcher.match(uri));
-            if (str != null) {
+            table = tableNameFor(uriMatcher.match(uri));
+            if (table != null) {
                 // Commits and notifies only when insert returns a non-negative row id.
                 writableDatabase.beginTransaction();
-                long insert = writableDatabase.insert(str, null, contentValues);
-                if (insert >= 0) {
+                long rowId = writableDatabase.insert(table, null, contentValues);
+                if (rowId >= 0) {
                     writableDatabase.setTransactionSuccessful();
-                    uri2 = ContentUris.withAppendedId(uri, insert);
-                    this.context.getContentResolver().notifyChange(uri2, null);
+                    rowUri = ContentUris.withAppendedId(uri, rowId);
+                    this.context.getContentResolver().notifyChange(rowUri, null);
                 }
             }
             // No table matched, so no transaction is open and none is ended.
-            if (str == null) {
-                return uri2;
+            if (table == null) {
+                return rowUri;
             }
         } catch (Exception e) {
             // Exceptions roll back the open transaction and return null.
-            if (str != null) {
+            if (table != null) {
                 endTransactionQuietly();
             }
-            return uri2;
+            return rowUri;
         } catch (Throwable th) {
-            if (str != null) {
+            if (table != null) {
                 endTransactionQuietly();
             }
             throw th;
         }
         endTransactionQuietly();
-        return uri2;
+        return rowUri;
     }
 
     @Override
-    public synchronized int delete(Uri uri, String str, String[] strArr) {
-        String str2 = null;
-        int i = 0;
+    public synchronized int delete(Uri uri, String selection, String[] selectionArgs) {
+        String table = null;
+        int count = 0;
         try {
             SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
-            str2 = tableNameFor(uriMatcher.match(uri));
-            if (str2 != null) {
+            table = tableNameFor(uriMatcher.match(uri));
+            if (table != null) {
                 // Zero deleted rows leaves the transaction unmarked, and no change is notified.
                 writableDatabase.beginTransaction();
-                i = writableDatabase.delete(str2, str, strArr);
-                if (i > 0) {
+                count = writableDatabase.delete(table, selection, selectionArgs);
+                if (count > 0) {
                     writableDatabase.setTransactionSuccessful();
                     this.context.getContentResolver().notifyChange(uri, null);
                 }
             }
-            if (str2 == null) {
-                return i;
+            if (table == null) {
+                return count;
             }
         } catch (Exception e) {
             // Exceptions roll back the open transaction and return the count so far.
-            if (str2 != null) {
+            if (table != null) {
                 endTransactionQuietly();
             }
-            return i;
+            return count;
         } catch (Throwable th) {
-            if (str2 != null) {
+            if (table != null) {
                 endTransactionQuietly();
             }
             throw th;
         }
         endTransactionQuietly();
-        return i;
+        return count;
     }
 
     @Override
-    public synchronized int update(Uri uri, ContentValues contentValues, String str, String[] strArr) {
-        String str2 = null;
-        int i = 0;
+    public synchronized int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
+        String table = null;
+        int count = 0;
         try {
             SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
-            str2 = tableNameFor(uriMatcher.match(uri));
-            if (str2 != null) {
+            table = tableNameFor(uriMatcher.match(uri));
+            if (table != null) {
                 // Commits and notifies only when at least one row changed.
                 writableDatabase.beginTransaction();
-                i = writableDatabase.update(str2, contentValues, str, strArr);
-                if (i > 0) {
+                count = writableDatabase.update(table, contentValues, selection, selectionArgs);
+                if (count > 0) {
                     writableDatabase.setTransactionSuccessful();
                     this.context.getContentResolver().notifyChange(uri, null);
                 }
             }
-            if (str2 == null) {
-                return i;
+            if (table == null) {
+                return count;
             }
         } catch (Exception e) {
             // Exceptions roll back the open transaction and return the count so far.
-            if (str2 != null) {
+            if (table != null) {
                 endTransactionQuietly();
             }
-            return i;
+            return count;
         } catch (Throwable th) {
-            if (str2 != null) {
+            if (table != null) {
                 endTransactionQuietly();
             }
             throw th;
         }
         endTransactionQuietly();
-        return i;
+        return count;
     }
 
     @Override
-    public synchronized int bulkInsert(Uri uri, ContentValues[] contentValuesArr) {
-        String str = null;
-        SQLiteDatabase sQLiteDatabase = null;
-        int i = 0;
+    public synchronized int bulkInsert(Uri uri, ContentValues[] values) {
+        String table = null;
+        SQLiteDatabase db = null;
+        int count = 0;
         try {
-            sQLiteDatabase = this.dbHelper.getWritableDatabase();
-            str = tableNameFor(uriMatcher.match(uri));
-            if (str != null) {
+            db = this.dbHelper.getWritableDatabase();
+            table = tableNameFor(uriMatcher.match(uri));
+            if (table != null) {
                 // A null array throws here, after the transaction began, so the catch rolls back
                 // and 0 is returned.
-                sQLiteDatabase.beginTransaction();
-                int length = contentValuesArr.length;
-                for (int i2 = 0; i2 < length; i2++) {
-                    long insert = sQLiteDatabase.insert(str, null, contentValuesArr[i2]);
+                db.beginTransaction();
+                int length = values.length;
+                for (int index = 0; index < length; index++) {
+                    long rowId = db.insert(table, null, values[index]);
                     // Only row ids above zero are counted and notified. All successful rows commit
                     // together.
-                    if (insert > 0) {
-                        Uri withAppendedId = ContentUris.withAppendedId(uri, insert);
-                        this.context.getContentResolver().notifyChange(withAppendedId, null);
-                        i++;
+                    if (rowId > 0) {
+                        Uri rowUri = ContentUris.withAppendedId(uri, rowId);
+                        this.context.getContentResolver().notifyChange(rowUri, null);
+                        count++;
                     }
                 }
-                sQLiteDatabase.setTransactionSuccessful();
+                db.setTransactionSuccessful();
             }
-            if (str == null) {
-                return i;
+            if (table == null) {
+                return count;
             }
         } catch (Exception e) {
-            if (str != null) {
+            if (table != null) {
                 // endTransaction is called directly here, not through endTransactionQuietly, so an
                 // exception it throws reaches the caller.
-                sQLiteDatabase.endTransaction();
+                db.endTransaction();
             }
-            return i;
+            return count;
         } catch (Throwable th) {
-            if (str != null) {
-                sQLiteDatabase.endTransaction();
+            if (table != null) {
+                db.endTransaction();
             }
             throw th;
         }
         // Ends the transaction only on the path where a table matched, since the early return
         // above skips this.
-        sQLiteDatabase.endTransaction();
-        return i;
+        db.endTransaction();
+        return count;
     }
 
     /**
