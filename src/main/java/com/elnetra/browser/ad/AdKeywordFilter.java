@@ -47,25 +47,25 @@ public final class AdKeywordFilter {
         new Thread(new Runnable() {
             @Override
             public final void run() {
-                InputStream stopwordsInputStream = null;
+                InputStream keywordStream = null;
                 try {
-                    stopwordsInputStream = AssetReader.openAsset(context, "af.db");
+                    keywordStream = AssetReader.openAsset(context, "af.db");
                 } catch (final Exception e) {
                     // ignore
                 }
                 // A missing asset ends the load with an empty list; only a later instance tries
                 // again.
-                if (stopwordsInputStream == null) {
+                if (keywordStream == null) {
                     loading = false;
                     return;
                 }
 
                 try {
-                    final InputStreamReader inputStreamReader = new InputStreamReader(stopwordsInputStream, "UTF-8");
+                    final InputStreamReader inputStreamReader = new InputStreamReader(keywordStream, "UTF-8");
                     final BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-                    String stopWord;
-                    while ((stopWord = bufferedReader.readLine()) != null) {
-                        keywords.add(stopWord.trim());
+                    String line;
+                    while ((line = bufferedReader.readLine()) != null) {
+                        keywords.add(line.trim());
                     }
                     inputStreamReader.close();
                     bufferedReader.close();
@@ -74,7 +74,7 @@ public final class AdKeywordFilter {
                 } finally {
                     // Cleared in finally so that a read error still ends the loading state.
                     loading = false;
-                    IoUtils.closeQuietly(stopwordsInputStream);
+                    IoUtils.closeQuietly(keywordStream);
                 }
             }
         }).start();
@@ -90,8 +90,8 @@ public final class AdKeywordFilter {
             return false;
         }
 
-        for (String needFilter: keywords) {
-            if (keyword.contains(needFilter)) {
+        for (String filtered: keywords) {
+            if (keyword.contains(filtered)) {
                 return true;
             }
         }

@@ -90,7 +90,7 @@ public class HomeBigAdView extends CardView implements NativeAdLoader.AdLoadList
             adLoader.preload = bPreload;
             adLoader.placementId = placementStr;
             adLoader.scene = 9219;
-            adLoader.clickCount = 9319;
+            adLoader.clickStatId = 9319;
 
             adLoader.load(this);
         } else {

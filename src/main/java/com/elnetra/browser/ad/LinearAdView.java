@@ -138,10 +138,10 @@ public class LinearAdView extends FrameLayout implements View.OnClickListener {
     }
 
     private void applyRandomStyle() {
-        // Math.random() is in [0, 1), so an is 0 or 1 with even odds. The an != 2 branch therefore
-        // handles every 0.
-        int an = (int) (Math.random() * 2);
-        if (an == 1) {
+        // Math.random() is in [0, 1), so variant is 0 or 1 with even odds. The variant != 2 branch
+        // therefore handles every 0.
+        int variant = (int) (Math.random() * 2);
+        if (variant == 1) {
             // Layout variant 1 uses a translucent dark background with a white title and close
             // icon.
             this.removeAllViews();
@@ -150,7 +150,7 @@ public class LinearAdView extends FrameLayout implements View.OnClickListener {
             setBackgroundColor(Color.parseColor("#44333333"));
             titleView.setTextColor(Color.WHITE);
             closeView.setColorFilter(Color.WHITE);
-        } else if (an != 2) {
+        } else if (variant != 2) {
             // Variant 0 restores the default layout with a light grey background.
             initViews();
             setBackgroundColor(0x1A555555);
@@ -182,7 +182,7 @@ public class LinearAdView extends FrameLayout implements View.OnClickListener {
         long timeoutMills = 1000 * 20;
         long bestWaitingTimeMills = 1000 * 5;
         boolean bPreload = false;
-        int clickString = 0;
+        int clickStatId = 0;
 
         String placementStr = "";
 
@@ -210,7 +210,7 @@ public class LinearAdView extends FrameLayout implements View.OnClickListener {
                         "an:FB_PLACEMENT_ID_COPY_FLOATWINDOW_STRATEGY,ab:ADMOB_AD_UNIT_ID_COPY_FLOATWINDOW");
 
                 scenario = 9147;
-                clickString = 9291;
+                clickStatId = 9291;
 
                 // Float window style: a mostly opaque black background with a white title.
                 setBackgroundColor(0xCC000000);
@@ -258,7 +258,7 @@ public class LinearAdView extends FrameLayout implements View.OnClickListener {
                         // The random restyle happens only when a request will actually be made.
                         applyRandomStyle();
                         scenario = 9183;
-                        clickString = 9305;
+                        clickStatId = 9305;
                     }
                 }
 
@@ -310,7 +310,7 @@ public class LinearAdView extends FrameLayout implements View.OnClickListener {
 
                         applyRandomStyle();
                         scenario = 9201;
-                        clickString = 9312;
+                        clickStatId = 9312;
 
                         showTimes = 0;
                     }
@@ -350,7 +350,7 @@ public class LinearAdView extends FrameLayout implements View.OnClickListener {
                         "an:FB_PLACEMENT_ID_NEWS_DETAILS,ab:ADMOB_AD_UNIT_ID_NEWS_DETAILS");
 
                 scenario = 9237;
-                clickString = 9326;
+                clickStatId = 9326;
 
                 // News details style: an opaque light grey background with a dark title.
                 setBackgroundColor(0xFFF4F4F4);
@@ -372,7 +372,7 @@ public class LinearAdView extends FrameLayout implements View.OnClickListener {
             adLoader.preload = bPreload;
             adLoader.placementId = placementStr;
             adLoader.scene = scenario;
-            adLoader.clickCount = clickString;
+            adLoader.clickStatId = clickStatId;
 
             // Results go to the external callback; this view is not a listener itself.
             adLoader.load(callback);

@@ -35,7 +35,7 @@ public final class NativeAdLoader {
 	public long timeout = 20000;
 	public long fetchTimeout = 5000;
 	public boolean preload = false;
-	public int clickCount;
+	public int clickStatId;
 	public String placementId = "";
 	/**
 	 * With 0, a cached ad is reused only within the same millisecond it loaded.
@@ -45,13 +45,13 @@ public final class NativeAdLoader {
 	AdEventListener adListener = new AdEventListener() {
 
 		@Override
-		public void onAdLoaded(AdItem v) {
+		public void onAdLoaded(AdItem item) {
 			if (handler != null) {
 				handler.removeCallbacksAndMessages(null);
 			}
 			StatReporter.report(scene == 0 ? 9149 : (scene + 2));
-			if (v != null) {
-				AdPlatform p = v.getPlatform();
+			if (item != null) {
+				AdPlatform p = item.getPlatform();
 				if (p == AdPlatform.FACEBOOK_NATIVE) {
 					StatReporter.report((scene == 0 ? 9150 : (scene + 3)));
 				} else if (p == AdPlatform.ADMOB_NATIVE) {
@@ -69,11 +69,10 @@ public final class NativeAdLoader {
 			requesting = false;
 
 			// true in second means load may hand this ad out again; markConsumed sets it to false.
-			currentAd = new Pair<AdItem, Boolean>(v, true);
+			currentAd = new Pair<AdItem, Boolean>(item, true);
 			loadedTime = System.currentTimeMillis();
 
-			final AdItem item = v;
-			v.setInteractionListener(new AdItem.InteractionListener() {
+			item.setInteractionListener(new AdItem.InteractionListener() {
 				@Override
 				public void onImpression(View adView) {
 					if (item != null) {
@@ -110,14 +109,14 @@ public final class NativeAdLoader {
 						} else if (p == AdPlatform.ADMOB_NATIVE) {
 							StatReporter.report((scene == 0 ? 9158 : (scene + 11)));
 						} else if (p == AdPlatform.APP_LOVIN_NATIVE) {
-							// AppLovin clicks report clickCount + 1 and myTarget clicks report
-							// clickCount; both skip an id of 0.
-							if (clickCount + 1 != 0) {
-								StatReporter.report(clickCount + 1);
+							// AppLovin clicks report clickStatId + 1 and myTarget clicks report
+							// clickStatId; both skip an id of 0.
+							if (clickStatId + 1 != 0) {
+								StatReporter.report(clickStatId + 1);
 							}
 						} else if (p == AdPlatform.MY_TARGET_NATIVE) {
-							if (clickCount != 0) {
-								StatReporter.report(clickCount);
+							if (clickStatId != 0) {
+								StatReporter.report(clickStatId);
 							}
 						} else {
 							StatReporter.report((scene == 0 ? 9159 : (scene + 12)));
@@ -134,7 +133,7 @@ public final class NativeAdLoader {
 			});
 
 			if (listener != null) {
-				listener.onAdLoaded(v);
+				listener.onAdLoaded(item);
 			}
 		}
 
@@ -191,13 +190,13 @@ public final class NativeAdLoader {
 		// While a request is in flight, further calls only swap the listener.
 		if (!requesting) {
 			StatReporter.report(scene == 0 ? 9148 : (scene+1));
-			org.galvalor.stark.nativeads.NativeAdLoader.Builder ab = new org.galvalor.stark.nativeads.NativeAdLoader.Builder(appContext, priority).addCustomSource(placementId, timeout);
+			org.galvalor.stark.nativeads.NativeAdLoader.Builder builder = new org.galvalor.stark.nativeads.NativeAdLoader.Builder(appContext, priority).addCustomSource(placementId, timeout);
 			AdConfig.Builder config = new AdConfig.Builder();
 			config.cacheImages = false;
 			config.showCloseButton = false;
 			config.timeout = fetchTimeout;
 			config.enabled = preload;
-			loader = ab.setConfig(config.build()).build();
+			loader = builder.setConfig(config.build()).build();
 			loader.setListener(adListener);
 			loader.load();
 			requesting = true;
@@ -205,7 +204,7 @@ public final class NativeAdLoader {
 	}
 
 	public interface AdLoadListener {
-		void onAdLoaded(AdItem v);
+		void onAdLoaded(AdItem item);
 
 		void onAdClicked();
 
@@ -213,10 +212,10 @@ public final class NativeAdLoader {
 		void onAdClosed();
 	}
 
-	public final void markConsumed(AdItem v) {
+	public final void markConsumed(AdItem item) {
 		// Compares by identity; an ad that is no longer current is ignored.
-		if (v != null && currentAd != null && v == currentAd.first) {
-			currentAd = new Pair<AdItem, Boolean>(v, false);
+		if (item != null && currentAd != null && item == currentAd.first) {
+			currentAd = new Pair<AdItem, Boolean>(item, false);
 		}
 	}
 

@@ -70,8 +70,8 @@ public class NewsCardAdView extends CardView {
      */
     public void setAd(AdItem adItem) {
         if (adItem != null) {
-            AdContent adDataV2 = adItem.getContent();
-            if (adDataV2 != null && !AdKeywordFilter.getInstance(context).containsKeyword(adDataV2.title)) {
+            AdContent content = adItem.getContent();
+            if (content != null && !AdKeywordFilter.getInstance(context).containsKeyword(content.title)) {
                 setVisibility(View.VISIBLE);
 
                 // Each binder field gets a view id from news_card_ad_view; the ids must exist in
@@ -85,7 +85,7 @@ public class NewsCardAdView extends CardView {
                 adItem.prepare(viewBinder.build());
 
                 if (titleView != null) {
-                    titleView.setText(adDataV2.title);
+                    titleView.setText(content.title);
                 }
 
                 // The ad_choice view is shown only for ADMOB_NATIVE items and hidden for every
@@ -98,24 +98,24 @@ public class NewsCardAdView extends CardView {
 
                 if (imageView != null) {
                     // The image is hidden when the ad has no main image, so no blank area is left.
-                    if (adDataV2.mainImage == null || TextUtils.isEmpty(adDataV2.mainImage.url)) {
+                    if (content.mainImage == null || TextUtils.isEmpty(content.mainImage.url)) {
                         imageView.setVisibility(View.GONE);
                     } else {
                         imageView.setVisibility(View.VISIBLE);
-                        ImageLoaderHelper.loadImage(adDataV2.mainImage, imageView, null);
+                        ImageLoaderHelper.loadImage(content.mainImage, imageView, null);
                     }
                 }
 
                 if (adButton != null) {
                     // Falls back to the download label when the ad carries no button text.
-                    if (TextUtils.isEmpty(adDataV2.callToAction)) {
+                    if (TextUtils.isEmpty(content.callToAction)) {
                         adButton.setText(context.getString(R.string.app_plus__download));
                     } else {
-                        adButton.setText(adDataV2.callToAction);
+                        adButton.setText(content.callToAction);
                     }
                 }
 
-            } else if(adDataV2 != null && AdKeywordFilter.getInstance(context).containsKeyword(adDataV2.title)){
+            } else if(content != null && AdKeywordFilter.getInstance(context).containsKeyword(content.title)){
                 adLoader.markConsumed(adItem);
                 StatReporter.report(11546);
             }
