@@ -46,7 +46,7 @@ public class NativeAdLoader {
          * set, load() calls that find no fresh cache do nothing and get no callback.
          */
         private boolean loading = false;
-        private AdFactory adLoader;
+        private AdFactory adFactory;
 
         private int adScene;
 
@@ -124,7 +124,7 @@ public class NativeAdLoader {
                         customs.put("network_weight", -1F);
                         AdSource source = new AdSource(AdPlatform.UNION_OFFER,customs);
                         builder.sourceBuilder.addSource(source);
-                        adLoader = builder.build();
+                        adFactory = builder.build();
                     }else{
                         final AdFactory.Builder builder = new AdFactory.Builder(context,loadTimeout);
                         SourceUtils.addCustomSource(builder.sourceBuilder,placementId,sourceId);
@@ -135,20 +135,20 @@ public class NativeAdLoader {
                         adConfigBuilder.timeout = timeoutMs;
                         adConfigBuilder.enabled = videoEnabled;
                         adConfigBuilder.cacheTtl = expireMs;
-                        AdConfig adConfig = adConfigBuilder.build();
-                        builder.sourceBuilder.config = adConfig;
-                        adLoader = builder.build();
+                        builder.sourceBuilder.config = adConfigBuilder.build();
+                        adFactory = builder.build();
                         }
                     // The listener is registered before the request is built so it can receive the
                     // outcome.
-                    adLoader.loader.setListener(loadListener);
-                    AdLoadManager factory = adLoader.loader;
-                    WaterfallLoader request = new WaterfallLoader(factory.context, factory.waterfall);
-                    request.listener = factory.listener;
+                    adFactory.loader.setListener(loadListener);
+                    AdLoadManager loadManager = adFactory.loader;
+                    WaterfallLoader request = new WaterfallLoader(loadManager.context, loadManager.waterfall);
+                    request.listener = loadManager.listener;
                     // Set before the request: a callback that fires at once clears it again.
                     loading = true;
-                    // The request runs only when request.b is non-empty. Otherwise the copied
-                    // listener is told through a() and then nulled so it fires once.
+                    // The request runs only when request.requests is non-empty. Otherwise the
+                    // copied listener is told through onAdsFailed() and then nulled so it fires
+                    // once.
                     if (request.requests != null && !request.requests.isEmpty()) {
                         if (!request.loading) {
                             request.maxAds = adsCount;
@@ -187,13 +187,12 @@ public class NativeAdLoader {
                             }
                         }
                     } else if (request.listener != null) {
-                        AdLoadListener requestListener = request.listener;
-                        requestListener.onAdsFailed();
+                        request.listener.onAdsFailed();
                         request.listener = null;
                     }
                     // The reference is weak so this list does not keep finished requests alive.
                     // release() walks this list.
-                    factory.loaders.add(new WeakReference<>(request));
+                    loadManager.loaders.add(new WeakReference<>(request));
                     if(this.adScene == 1){
                         AppSearchManager.getInstance().statsLogger.log(30011);
                     }else if(this.adScene == 2){
@@ -206,18 +205,19 @@ public class NativeAdLoader {
         }
 
         /**
-         * Detaches the listener from the factory and every live request, marks those requests with
-         * f, and returns their collected ads to the pool under their own id for later reuse.
+         * Detaches the listener from the load manager and every live request, marks those requests
+         * as preloading, and returns their collected ads to the pool under their own id for later
+         * reuse.
          * References already cleared are skipped.
          */
         public final void release() {
-            if (adLoader != null) {
-                AdLoadManager factory = adLoader.loader;
-                factory.listener = null;
-                if (factory.loaders != null && !factory.loaders.isEmpty()) {
-                    int size = factory.loaders.size();
+            if (adFactory != null) {
+                AdLoadManager loadManager = adFactory.loader;
+                loadManager.listener = null;
+                if (loadManager.loaders != null && !loadManager.loaders.isEmpty()) {
+                    int size = loadManager.loaders.size();
                     for (int index = 0; index < size; index++) {
-                        WeakReference<WaterfallLoader> reference = factory.loaders.get(index);
+                        WeakReference<WaterfallLoader> reference = loadManager.loaders.get(index);
                         if (reference != null && reference.get() != null) {
                             WaterfallLoader request = reference.get();
                             request.preload = true;
@@ -228,7 +228,7 @@ public class NativeAdLoader {
                             }
                         }
                     }
-                    factory.loaders.clear();
+                    loadManager.loaders.clear();
                 }
             }
         }
