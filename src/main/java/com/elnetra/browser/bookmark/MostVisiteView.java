@@ -47,23 +47,22 @@ public class MostVisiteView extends FrameLayout implements AdapterView.OnItemCli
                 case 1:
                     ArrayList<MostVisitedItem> items = (ArrayList<MostVisitedItem>) msg.obj;
                     if (adapter != null) {
-                        MostVisitedAdapter mostVisitedAdapter = adapter;
                         // The delivered list is copied, not kept, so later changes to the caller's
                         // list don't reach the adapter. A null or empty result leaves a null list
                         // unset, and clears an existing one, so the empty layout shows.
-                        if (mostVisitedAdapter.items == null) {
+                        if (adapter.items == null) {
                             if (items != null && items.size() > 0) {
-                                mostVisitedAdapter.items = new ArrayList<>(items);
+                                adapter.items = new ArrayList<>(items);
                             }
                         } else {
-                            mostVisitedAdapter.items.clear();
+                            adapter.items.clear();
                             if (items != null && items.size() > 0) {
                                 for (MostVisitedItem item : items) {
-                                    mostVisitedAdapter.items.add(item);
+                                    adapter.items.add(item);
                                 }
                             }
                         }
-                        mostVisitedAdapter.notifyDataSetChanged();
+                        adapter.notifyDataSetChanged();
                     }
                     break;
                 default:

@@ -18,9 +18,9 @@ public final class BookmarkSearchFilter extends Filter {
     private Context context;
     private ResultCallback listener;
 
-    public BookmarkSearchFilter(Context ctx, ResultCallback l) {
-        context = ctx;
-        listener = l;
+    public BookmarkSearchFilter(Context context, ResultCallback listener) {
+        this.context = context;
+        this.listener = listener;
     }
 
     @Override

@@ -91,16 +91,16 @@ final class TopSiteAdapter extends BaseAdapter implements
 
 
         // 添加站点
-        TopSiteItem delItem = null;
+        TopSiteItem moreItem = null;
         // Only the last item marked isMoreItem is found and removed. Any earlier ones stay in the
         // list.
-        for (TopSiteItem t : this.items) {
-            if (t.isMoreItem) {
-                delItem = t;
+        for (TopSiteItem site : this.items) {
+            if (site.isMoreItem) {
+                moreItem = site;
             }
         }
-        if (null != delItem) {
-            this.items.remove(delItem);
+        if (null != moreItem) {
+            this.items.remove(moreItem);
         }
 
         // A freshly constructed item is always appended last, so even a null or empty input gives
@@ -176,20 +176,20 @@ final class TopSiteAdapter extends BaseAdapter implements
             holder.imageView.setVisibility(View.GONE);
             // Letter tile for items without an icon. The source is the URL's domain, else the
             // label, else the title. For example, domain "example.com" shows "E".
-            String t = item.url;
-            if (TextUtils.isEmpty(t)) {
-                t = item.label;
-                if (TextUtils.isEmpty(t)) {
-                    t = item.title;
+            String source = item.url;
+            if (TextUtils.isEmpty(source)) {
+                source = item.label;
+                if (TextUtils.isEmpty(source)) {
+                    source = item.title;
                 }
             } else {
-                t = UrlUtils.getDomain(t);
+                source = UrlUtils.getDomain(source);
             }
 
-            String title = t;
-            if (!TextUtils.isEmpty(t)) {
+            String title = source;
+            if (!TextUtils.isEmpty(source)) {
                 // Locale.US keeps the uppercase letter independent of the device locale.
-                title = t.toUpperCase(Locale.US).substring(0, 1);
+                title = source.toUpperCase(Locale.US).substring(0, 1);
             }
             holder.subTitleView.setText(title);
             holder.subTitleView.setVisibility(View.VISIBLE);
@@ -353,24 +353,24 @@ final class TopSiteAdapter extends BaseAdapter implements
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
-        TextView copeAddressButton = (TextView) contentView.findViewById(R.id.cope_address);
-        TextView sendToComputerButton = (TextView) contentView.findViewById(R.id.share_webpage);
+        TextView removeButton = (TextView) contentView.findViewById(R.id.cope_address);
+        TextView shareButton = (TextView) contentView.findViewById(R.id.share_webpage);
         // The cope_address view acts as the remove action, and onClick handles it under that id.
-        copeAddressButton.setText(R.string.remove_most_visite_icon);
-        copeAddressButton.setOnClickListener(this);
+        removeButton.setText(R.string.remove_most_visite_icon);
+        removeButton.setOnClickListener(this);
 
-        sendToComputerButton.setVisibility(View.GONE);
+        shareButton.setVisibility(View.GONE);
 
-        TextView viewInCurrentTab = (TextView) contentView
+        TextView openInNewButton = (TextView) contentView
                 .findViewById(R.id.open_in_new);
-        TextView viewInNewTabBackground = (TextView) contentView
+        TextView openIncognitoButton = (TextView) contentView
                 .findViewById(R.id.open_in_new_incognito);
-        TextView viewInNewTabForeground = (TextView) contentView
+        TextView openInBackgroundButton = (TextView) contentView
                 .findViewById(R.id.open_in_background);
 
-        viewInCurrentTab.setOnClickListener(this);
-        viewInNewTabBackground.setOnClickListener(this);
-        viewInNewTabForeground.setOnClickListener(this);
+        openInNewButton.setOnClickListener(this);
+        openIncognitoButton.setOnClickListener(this);
+        openInBackgroundButton.setOnClickListener(this);
 
         if (sourceType == 1) {
             if (pressedItem.isPresetSite()) {
@@ -398,7 +398,7 @@ final class TopSiteAdapter extends BaseAdapter implements
             popupWindow.getContentView().measure(
                     View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);// 测量自身view的高度
             // 获取窗口的高度
-            int h = popupWindow.getContentView().getMeasuredHeight();
+            int menuHeight = popupWindow.getContentView().getMeasuredHeight();
 
             // 取得多少分辨率
             DisplayMetrics metrics = new DisplayMetrics();
@@ -406,15 +406,15 @@ final class TopSiteAdapter extends BaseAdapter implements
             wm.getDefaultDisplay().getMetrics(metrics);
             popupWindow.setFocusable(true);
 
-            int t = 0;
+            int y = 0;
             popupWindow.setOutsideTouchable(true);
             // Centres the menu vertically. For example, a 1920px display with a 300px menu gives y
             // = 810.
-            t = (metrics.heightPixels - h) / 2;
+            y = (metrics.heightPixels - menuHeight) / 2;
 
             // If showing fails, the exception is swallowed and onPopupShown is not called.
             try {
-                popupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY, 0, t);
+                popupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY, 0, y);
                 if (null != mainController) {
                     mainController.onPopupShown();
                 }
@@ -450,33 +450,33 @@ final class TopSiteAdapter extends BaseAdapter implements
             contentView.findViewById(R.id.root_view).setBackgroundColor(
                     0xFF14181C);
 
-            copeAddressButton.setBackgroundResource(R.drawable.selector_bg_white);
-            sendToComputerButton.setBackgroundResource(R.drawable.selector_bg_white);
-            viewInCurrentTab.setBackgroundResource(R.drawable.selector_bg_white);
-            viewInNewTabBackground.setBackgroundResource(R.drawable.selector_bg_white);
-            viewInNewTabForeground.setBackgroundResource(R.drawable.selector_bg_white);
+            removeButton.setBackgroundResource(R.drawable.selector_bg_white);
+            shareButton.setBackgroundResource(R.drawable.selector_bg_white);
+            openInNewButton.setBackgroundResource(R.drawable.selector_bg_white);
+            openIncognitoButton.setBackgroundResource(R.drawable.selector_bg_white);
+            openInBackgroundButton.setBackgroundResource(R.drawable.selector_bg_white);
 
-            copeAddressButton.setTextColor(whiteSt);
-            sendToComputerButton.setTextColor(whiteSt);
-            viewInCurrentTab.setTextColor(whiteSt);
-            viewInNewTabBackground.setTextColor(whiteSt);
-            viewInNewTabForeground.setTextColor(whiteSt);
+            removeButton.setTextColor(whiteSt);
+            shareButton.setTextColor(whiteSt);
+            openInNewButton.setTextColor(whiteSt);
+            openIncognitoButton.setTextColor(whiteSt);
+            openInBackgroundButton.setTextColor(whiteSt);
 
         } else {
             contentView.findViewById(R.id.root_view).setBackgroundColor(
                     0xFFFFFFFF);
 
-            copeAddressButton.setBackgroundResource(R.drawable.selector_bg);
-            sendToComputerButton.setBackgroundResource(R.drawable.selector_bg);
-            viewInCurrentTab.setBackgroundResource(R.drawable.selector_bg);
-            viewInNewTabBackground.setBackgroundResource(R.drawable.selector_bg);
-            viewInNewTabForeground.setBackgroundResource(R.drawable.selector_bg);
+            removeButton.setBackgroundResource(R.drawable.selector_bg);
+            shareButton.setBackgroundResource(R.drawable.selector_bg);
+            openInNewButton.setBackgroundResource(R.drawable.selector_bg);
+            openIncognitoButton.setBackgroundResource(R.drawable.selector_bg);
+            openInBackgroundButton.setBackgroundResource(R.drawable.selector_bg);
 
-            copeAddressButton.setTextColor(blackSt);
-            sendToComputerButton.setTextColor(blackSt);
-            viewInCurrentTab.setTextColor(blackSt);
-            viewInNewTabBackground.setTextColor(blackSt);
-            viewInNewTabForeground.setTextColor(blackSt);
+            removeButton.setTextColor(blackSt);
+            shareButton.setTextColor(blackSt);
+            openInNewButton.setTextColor(blackSt);
+            openIncognitoButton.setTextColor(blackSt);
+            openInBackgroundButton.setTextColor(blackSt);
         }
 
         return true;
@@ -497,21 +497,21 @@ final class TopSiteAdapter extends BaseAdapter implements
                         // url, then label, then title.
                         intent.putExtra("extra_data_top_site_id", pressedItem.id);
                         intent.putExtra("extra_data_top_site_key", pressedItem.key);
-                        String title = pressedItem.url;
-                        if (TextUtils.isEmpty(title)) {
-                            title = pressedItem.label;
-                            if (TextUtils.isEmpty(title)) {
-                                title = pressedItem.title;
+                        String text = pressedItem.url;
+                        if (TextUtils.isEmpty(text)) {
+                            text = pressedItem.label;
+                            if (TextUtils.isEmpty(text)) {
+                                text = pressedItem.title;
                             }
                         }
-                        intent.putExtra("extra_data_top_site_text", title);
+                        intent.putExtra("extra_data_top_site_text", text);
                         ((Activity) context).startActivityForResult(intent, 4099);
                     }
                     break;
                 case R.id.open_in_new:
                     if (mainController != null) {
-                        String title = getItemTarget(pressedItem);
-                        mainController.openInNewTab(title, false, false);
+                        String url = getItemTarget(pressedItem);
+                        mainController.openInNewTab(url, false, false);
                         if (sourceType == 1) {
                             if (pressedItem.isPresetSite()) {
                                 StatReporter.report(11166);
@@ -535,14 +535,14 @@ final class TopSiteAdapter extends BaseAdapter implements
                         TopSiteItem item = pressedItem;
                         if (item != null) {
                             // A preset site is removed from presetSites and the listener is told
-                            // with type 1. Keyed items are flagged deleted and kept in
+                            // with TYPE_PRESET. Keyed items are flagged deleted and kept in
                             // deletedSites.
                             if (item.isPresetSite()) {
                                 if (delegate.presetSites.contains(item)) {
                                     delegate.presetSites.remove(item);
                                 }
                                 if (delegate.listener != null) {
-                                    delegate.listener.onSitesChanged(delegate.presetSites, 1);
+                                    delegate.listener.onSitesChanged(delegate.presetSites, TopSiteItem.TYPE_PRESET);
                                 }
                                 // Message 1002 carrying the item goes out only when a handler
                                 // exists. Without a handler, a keyed item is neither flagged nor
@@ -594,9 +594,9 @@ final class TopSiteAdapter extends BaseAdapter implements
                     break;
                 case R.id.open_in_new_incognito:
                     if (mainController != null) {
-                        String title = getItemTarget(pressedItem);
+                        String url = getItemTarget(pressedItem);
                         // Opens in a new tab with the first flag forced to true.
-                        mainController.openInNewTab(title, true, false);
+                        mainController.openInNewTab(url, true, false);
                         StatReporter.report(11329);
                     }
                     if (isNewsItem(pressedItem)) {
@@ -605,12 +605,12 @@ final class TopSiteAdapter extends BaseAdapter implements
                     break;
                 case R.id.open_in_background:
                     if (mainController != null) {
-                        String title = getItemTarget(pressedItem);
+                        String url = getItemTarget(pressedItem);
                         // 把tap的x,y坐标和宽高传给下一个view
                         mainController.setTabAnimationStart((location[0] + itemWidth / 3),
                                 ((location[1]) - itemHeight / 3));
                         // A background tab keeps the controller's current incognito state.
-                        mainController.openInNewTab(title, mainController.isIncognito(), true);
+                        mainController.openInNewTab(url, mainController.isIncognito(), true);
                         StatReporter.report(11453);
                     }
                     if (isNewsItem(pressedItem)) {
@@ -634,22 +634,22 @@ final class TopSiteAdapter extends BaseAdapter implements
      * saved-page token. For example, id 7 and url "a.com" give "saved_page_7file_name_enda.com".
      */
     private String getItemTarget(TopSiteItem item) {
-        String title = item.url;
-        if (TextUtils.isEmpty(title)) {
-            title = item.label;
-            if (TextUtils.isEmpty(title)) {
-                title = item.title;
+        String target = item.url;
+        if (TextUtils.isEmpty(target)) {
+            target = item.label;
+            if (TextUtils.isEmpty(target)) {
+                target = item.title;
             }
         }
         if (sourceType == 3) {
             return "saved_page_" + item.savedPageId + "file_name_end" + item.url;
         }
-        return title;
+        return target;
     }
 
-    private static boolean isNewsItem(TopSiteItem t) {
+    private static boolean isNewsItem(TopSiteItem item) {
         // Any key containing "news" anywhere counts. A null or empty key does not.
-        if (!TextUtils.isEmpty(t.key) && t.key.contains("news")) {
+        if (!TextUtils.isEmpty(item.key) && item.key.contains("news")) {
             return true;
         }
         return false;
@@ -659,11 +659,11 @@ final class TopSiteAdapter extends BaseAdapter implements
         // The sides are sorted by length, so the cached values stay valid after rotation. They are
         // read only once while screenLongSide is positive.
         if (screenLongSide <= 0) {
-            Display d = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-            DisplayMetrics m = new DisplayMetrics();
-            d.getMetrics(m);
-            int w = m.widthPixels;
-            int h = m.heightPixels;
+            Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+            DisplayMetrics metrics = new DisplayMetrics();
+            display.getMetrics(metrics);
+            int w = metrics.widthPixels;
+            int h = metrics.heightPixels;
             screenLongSide = Math.max(w, h);
             screenShortSide = Math.min(w, h);
         }
