@@ -119,7 +119,7 @@ public class InternetBrowserActivity extends ThemeBaseActivity implements Browse
         menuBar.menuController = this;
         optionMenu.setCallback(this);
         optionMenu.setActivity(this);
-        optionMenu.setFragment(this);
+        optionMenu.setMenuController(this);
         findViewById(R.id.find_in_page).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

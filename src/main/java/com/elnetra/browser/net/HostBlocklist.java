@@ -118,9 +118,7 @@ public final class HostBlocklist {
         }
 
         String host = extractHost(url);
-        boolean contains = host != null && sHosts != null
+        return host != null && sHosts != null
                 && sHosts.contains(host.toLowerCase(sLocale));
-
-        return contains;
     }
 }

@@ -13,20 +13,18 @@ public final class SearchUrlBuilder {
      * The "b_t" template must accept four %s arguments in this order: "auto", "auto", the locale
      * tag, and the query. The query is UTF-8 URL-encoded, so "a b" becomes "a+b".
      */
-    public static final String buildSearchUrl(Context context, String str) {
+    public static final String buildSearchUrl(Context context, String query) {
         try {
-            BrowserCommonPrefs browserCommonPrefs = BrowserCommonPrefs.getInstance(context);
-            String format = browserCommonPrefs.getString("b_t");
+            String format = BrowserCommonPrefs.getInstance(context).getString("b_t");
             Locale locale = Locale.getDefault();
             String language = locale.getLanguage();
             String country = locale.getCountry();
             // Gives "en_US", or just "en" when the locale has no country.
             String localeTag = !TextUtils.isEmpty(country) ? language + "_" + country : language;
-            String obj = String.format(format, new Object[]{"auto", "auto", localeTag, URLEncoder.encode(str, "UTF-8")});
-            return obj;
+            return String.format(format, new Object[]{"auto", "auto", localeTag, URLEncoder.encode(query, "UTF-8")});
         } catch (Exception e) {
             // Any failure, including a missing template, returns the raw query unchanged.
-            return str;
+            return query;
         }
     }
 }

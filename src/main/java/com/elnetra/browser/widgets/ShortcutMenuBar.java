@@ -25,7 +25,6 @@ import com.taldario.fw.graphics.drawable.ColorFilterStateDrawable;
 import com.elnetra.browser.R;
 import com.elnetra.browser.main.BrowserNavigator;
 import com.elnetra.browser.main.MenuController;
-import com.elnetra.browser.main.TabItem;
 import com.elnetra.browser.settings.SettingsActivity;
 import com.elnetra.browser.sp.DefaultPrefs;
 import com.elnetra.browser.stat.StatReporter;
@@ -134,7 +133,7 @@ public class ShortcutMenuBar extends FrameLayout implements
         menuCircleButton.setOnClickListener(this);
 		menuCircleIcon = (ImageView) this.findViewById(R.id.menu_circle_icon);
         menuCircleBg = (HomeCircleMenuButton)findViewById(R.id.menu_circle_bg);
-        hotPoint = (View) findViewById(R.id.hot_point);
+        hotPoint = findViewById(R.id.hot_point);
 		// The dot is only switched on here. When the preference is false, the visibility from the
 		// layout stays.
 		boolean showHotPoint = DefaultPrefs.getBoolean(context, "sp_key_show_hot_point_in_option_menu", false);
@@ -288,8 +287,7 @@ public class ShortcutMenuBar extends FrameLayout implements
 				menuController.resetHomePage();
 			}
 			if (navigator != null) {
-				// The cast fixes which goHome signature the null argument binds to.
-				navigator.goHome((TabItem) null);
+				navigator.goHome(null);
 			}
 			StatReporter.report(11043);
 			break;
@@ -416,12 +414,12 @@ public class ShortcutMenuBar extends FrameLayout implements
             circleAnimator.addListener(new HomeCircleMenuButton.ShrinkEndListener(menuCircleBg));
             circleAnimator.start();
 
-            ObjectAnimator iconRotatoin = ObjectAnimator.ofFloat(menuCircleIcon, "rotation", -180, 0);
+            ObjectAnimator iconRotation = ObjectAnimator.ofFloat(menuCircleIcon, "rotation", -180, 0);
             // ObjectAnimator capitalises the first letter to find the setter, so "Alpha" resolves
             // to setAlpha just as "alpha" would.
             ObjectAnimator iconAlpha = ObjectAnimator.ofFloat(menuCircleIcon, "Alpha", 1, 0);
             AnimatorSet rotateSet = new AnimatorSet();
-            rotateSet.play(iconRotatoin).with(iconAlpha);
+            rotateSet.play(iconRotation).with(iconAlpha);
             rotateSet.setDuration(animationDuration);
             rotateSet.addListener(new AnimatorListenerAdapter() {
                 @Override
@@ -446,10 +444,10 @@ public class ShortcutMenuBar extends FrameLayout implements
             circleAnimator.addListener(new HomeCircleMenuButton.ExpandEndListener(menuCircleBg));
             circleAnimator.start();
 
-            ObjectAnimator iconRotatoin = ObjectAnimator.ofFloat(menuCircleIcon, "rotation", 0, -180);
+            ObjectAnimator iconRotation = ObjectAnimator.ofFloat(menuCircleIcon, "rotation", 0, -180);
             ObjectAnimator iconAlpha = ObjectAnimator.ofFloat(menuCircleIcon, "Alpha", 0, 1);
             AnimatorSet rotateSet = new AnimatorSet();
-            rotateSet.play(iconRotatoin).with(iconAlpha);
+            rotateSet.play(iconRotation).with(iconAlpha);
             rotateSet.setDuration(animationDuration);
             rotateSet.addListener(new AnimatorListenerAdapter() {
                 @Override

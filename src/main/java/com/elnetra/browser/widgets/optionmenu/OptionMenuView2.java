@@ -47,8 +47,8 @@ public class OptionMenuView2 extends LinearLayout implements View.OnClickListene
         this.callback = callback;
     }
 
-    public void setActivity(Activity mainland) {
-        activity = mainland;
+    public void setActivity(Activity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -129,7 +129,7 @@ public class OptionMenuView2 extends LinearLayout implements View.OnClickListene
         }
     }
 
-    public void setFragment(OptionMenuController menuController) {
+    public void setMenuController(OptionMenuController menuController) {
         this.menuController = menuController;
     }
 }
