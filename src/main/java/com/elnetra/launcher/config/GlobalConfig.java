@@ -58,8 +58,7 @@ public class GlobalConfig {
   }
 
   public final String getSearchUrl() {
-    String url = getString("search.hw.url" + (1 + System.currentTimeMillis() % 2));
-    return url;
+    return getString("search.hw.url" + (1 + System.currentTimeMillis() % 2));
   }
 
   /**

@@ -94,9 +94,9 @@ public abstract class NewsAdLoader {
             EventLogger.log(2000);
             String adSource = "an:" + NewsFbConfig.getInstance(appContext).getSearchNewsId()
                     + ",ab:" + NewsFbConfig.getInstance(appContext).getSearchNewsAdId();
-            String abis = NewsFbConfig.getInstance(appContext).getString("source.strategy.news.ads");
-            if (!TextUtils.isEmpty(abis)) {
-                adSource = abis;
+            String strategy = NewsFbConfig.getInstance(appContext).getString("source.strategy.news.ads");
+            if (!TextUtils.isEmpty(strategy)) {
+                adSource = strategy;
             }
 
             NativeAdLoader.Builder builder = new NativeAdLoader.Builder(appContext, 802);
@@ -183,9 +183,8 @@ public abstract class NewsAdLoader {
 
             loading = false;
             if (adListener != null && error != null) {
-                AdListener listener = adListener;
                 error.toString();
-                listener.onAdFailed();
+                adListener.onAdFailed();
             }
         }
     };

@@ -46,8 +46,8 @@ public final class Downloader {
     NetClient client = new NetClient();
     client.setTimeouts(5000, 30000);
     try { // Standard hostname verification for https.
-      SSLSocketFactory ssf = (SSLSocketFactory) client.getConnectionManager().getSchemeRegistry().getScheme("https").getSocketFactory();
-      ssf.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
+      SSLSocketFactory socketFactory = (SSLSocketFactory) client.getConnectionManager().getSchemeRegistry().getScheme("https").getSocketFactory();
+      socketFactory.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
     } catch (Exception ignored) {
     }
 
@@ -72,14 +72,14 @@ public final class Downloader {
         System.currentTimeMillis();
         HttpResponse resp = client.execute(get);
 
-        StatusLine sl = resp.getStatusLine();
-        if (sl != null) {
-          int code = sl.getStatusCode();
+        StatusLine statusLine = resp.getStatusLine();
+        if (statusLine != null) {
+          int code = statusLine.getStatusCode();
           if (code >= 200 && code < 300) {
             // Retrieve content.
-            HttpEntity e = resp.getEntity();
+            HttpEntity entity = resp.getEntity();
 
-            CountingInputStream counter = new CountingInputStream(e.getContent());
+            CountingInputStream counter = new CountingInputStream(entity.getContent());
             InputStream in;
             if (HttpUtils.isGzipped(resp)) {
               in = new GZIPInputStream(counter);
@@ -92,7 +92,7 @@ public final class Downloader {
             in.close();
             System.currentTimeMillis();
 
-            long contentLen = e.getContentLength();
+            long contentLen = entity.getContentLength();
 
             // Make sure file is valid.
             if ((contentLen > 0) && (contentLen - counter.count > 1024)) {

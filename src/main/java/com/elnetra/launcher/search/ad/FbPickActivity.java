@@ -49,7 +49,7 @@ public class FbPickActivity extends ThemeBaseActivity {
 
         adapter = new FbPickAdapter(context, new FbPickCallback() {
             @Override
-            public void stopLoading() {
+            public void onLoadStarted() {
 
                 if (loadingView != null) {
                     loadingView.startRotate();
@@ -88,7 +88,7 @@ public class FbPickActivity extends ThemeBaseActivity {
             // below are still scheduled.
             try {
                 if (adapter.callback != null) {
-                    adapter.callback.stopLoading();
+                    adapter.callback.onLoadStarted();
                 }
             } catch (Exception e) {
             }

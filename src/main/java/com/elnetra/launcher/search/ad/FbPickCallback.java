@@ -5,7 +5,7 @@ package com.elnetra.launcher.search.ad;
  */
 public interface FbPickCallback {
     /** A load started: the spinner turns. */
-    void stopLoading();
+    void onLoadStarted();
 
     void onAdsLoaded();
 
