@@ -55,8 +55,8 @@ public final class ComplaintClient {
             public void run() {
                 ComplaintResult info = new ComplaintResult();
 
-                String qurey = buildQuery(context);
-                if (TextUtils.isEmpty(qurey)) {
+                String query = buildQuery(context);
+                if (TextUtils.isEmpty(query)) {
                     info.error = "invalid params";
                     info.failed = true;
                     requesting = false;
@@ -67,7 +67,7 @@ public final class ComplaintClient {
                 }
 
                 boolean okFlag = false;
-                String urlPath = new PropertyStore(context, "feedback.prop").getString(COMPLAINT_URL_KEY) + qurey;
+                String urlPath = new PropertyStore(context, "feedback.prop").getString(COMPLAINT_URL_KEY) + query;
 
                 byte[] result = download(urlPath);
                 if (result != null) {
@@ -109,42 +109,42 @@ public final class ComplaintClient {
         });
     }
 
-    public static byte[] download(String str) {
+    public static byte[] download(String url) {
         NetClient client = new NetClient();
         client.setTimeouts(5000, 30000);
-        HttpGet req = new HttpGet(str);
-        ByteArrayBuffer bab = new ByteArrayBuffer(8 * 1024);
+        HttpGet req = new HttpGet(url);
+        ByteArrayBuffer body = new ByteArrayBuffer(8 * 1024);
         try {
             HttpResponse resp = client.execute(req);
-            StatusLine sl = resp.getStatusLine();
-            if (sl == null) {
+            StatusLine statusLine = resp.getStatusLine();
+            if (statusLine == null) {
                 return null;
             }
-            int s = sl.getStatusCode();
-            if (s < HttpStatus.SC_OK || s >= HttpStatus.SC_MULTIPLE_CHOICES) {
-                return bab.toByteArray();
+            int code = statusLine.getStatusCode();
+            if (code < HttpStatus.SC_OK || code >= HttpStatus.SC_MULTIPLE_CHOICES) {
+                return body.toByteArray();
             }
             HttpEntity entity = resp.getEntity();
-            InputStream ins = entity.getContent();
+            InputStream in = entity.getContent();
             int read = 0;
             byte[] buffer = new byte[8 * 1024];
             while (true) {
-                read = ins.read(buffer);
+                read = in.read(buffer);
                 if (read > 0) {
-                    bab.append(buffer, 0, read);
+                    body.append(buffer, 0, read);
                 } else {
                     break;
                 }
             }
-            ins.close();
-            return bab.toByteArray();
+            in.close();
+            return body.toByteArray();
         } catch (Exception e) {
             // Closes the connection whose response was not read to the end.
             req.abort();
-            bab.clear();
+            body.clear();
             return null;
         } finally {
-            bab.clear();
+            body.clear();
         }
     }
 
@@ -163,12 +163,12 @@ public final class ComplaintClient {
                 String pname = ctx.getPackageName();
 
                 String country = null;
-                String language = getLanguage2();
-                String country2 = getCountry2();
+                String language = getLanguage();
+                String localeCountry = getCountry();
                 String lang = null;
                 if (!TextUtils.isEmpty(language)) {
-                    if (!TextUtils.isEmpty(country2)) {
-                        country = country2.toLowerCase();
+                    if (!TextUtils.isEmpty(localeCountry)) {
+                        country = localeCountry.toLowerCase();
                     }
                     language = language.toLowerCase();
                     lang = language;
@@ -198,7 +198,7 @@ public final class ComplaintClient {
         return params;
     }
 
-    private static String getLanguage2() {
+    private static String getLanguage() {
         try {
             return Locale.getDefault().getLanguage();
         } catch (Exception e) {
@@ -206,7 +206,7 @@ public final class ComplaintClient {
         return null;
     }
 
-    private static String getCountry2() {
+    private static String getCountry() {
         try {
             return Locale.getDefault().getCountry();
         } catch (Exception e) {

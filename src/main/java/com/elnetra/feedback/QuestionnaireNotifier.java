@@ -35,39 +35,38 @@ public final class QuestionnaireNotifier {
                 DefaultPrefs.setBoolean(context, KEY_QUESTIONNAIRE_SHOW_BEFORE, true);
 
                 String title = context.getResources().getString(R.string.app_name);
-                Context ctx = context;
-                String notTitle = result.title;
+                String titleFormat = result.title;
                 String uriStr = result.url;
 
-                if (ctx == null) {
+                if (context == null) {
                     return;
                 }
 
-                NotificationManager nm = (NotificationManager) ctx.getSystemService(Context
+                NotificationManager nm = (NotificationManager) context.getSystemService(Context
                         .NOTIFICATION_SERVICE);
                 if (nm == null) {
                     return;
                 }
 
                 try {
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(uriStr));
-                    if (ctx.getPackageName().equals("com.elnetra.browser")) {
-                        i.setPackage("com.elnetra.browser");
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uriStr));
+                    if (context.getPackageName().equals("com.elnetra.browser")) {
+                        intent.setPackage("com.elnetra.browser");
                     }
 
-                    RemoteViews remoteViews = new RemoteViews(ctx.getPackageName(),
+                    RemoteViews remoteViews = new RemoteViews(context.getPackageName(),
                             com.elnetra.browser.R
                                     .layout.questionnaire_layout);
-                    PendingIntent pi = PendingIntent.getActivity(ctx, 11111, i,
+                    PendingIntent contentIntent = PendingIntent.getActivity(context, 11111, intent,
                             PendingIntent.FLAG_CANCEL_CURRENT);
-                    String nTitle = String.format(Locale.US, notTitle, title);
-                    remoteViews.setTextViewText(org.galvalor.ship.R.id.summary, nTitle);
-                    NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx);
+                    String text = String.format(Locale.US, titleFormat, title);
+                    remoteViews.setTextViewText(org.galvalor.ship.R.id.summary, text);
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
                     builder.setContent(remoteViews);
                     builder.setSmallIcon(com.elnetra.browser.R.drawable.logo);
-                    builder.setTicker(nTitle);
+                    builder.setTicker(text);
                     builder.setAutoCancel(true);
-                    builder.setContentIntent(pi);
+                    builder.setContentIntent(contentIntent);
                     nm.notify(11111, builder.build());
                 } catch (Exception e) {
                 }
