@@ -336,11 +336,9 @@ public class InternetBrowserApplication extends Application {
         // Main process only. mainProcess is getPackageName().
         if (mainProcess.equals(processName)) {
             //天气初始化
-            Context context = appContext;
-            WeatherConfig.Listener clickListener = new WeatherConfig.Listener() {
+            WeatherConfig.context = appContext.getApplicationContext();
+            WeatherConfig.listener = new WeatherConfig.Listener() {
             };
-            WeatherConfig.context = context.getApplicationContext();
-            WeatherConfig.listener = clickListener;
 
             BrowserServiceHolder.getInstance().init(appContext);
 
