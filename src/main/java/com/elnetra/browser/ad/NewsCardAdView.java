@@ -1,6 +1,7 @@
 package com.elnetra.browser.ad;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.CardView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -138,8 +139,7 @@ public class NewsCardAdView extends CardView {
     }
 
     /**
-     * Only recolors the views; call it again after every mode change. -1 is 0xFFFFFFFF, a white
-     * card for day mode.
+     * Only recolors the views; call it again after every mode change. Day mode gives a white card.
      */
     public void setNightMode(boolean isNightMode) {
         if (isNightMode) {
@@ -159,7 +159,7 @@ public class NewsCardAdView extends CardView {
             if (titleView != null) {
                 titleView.setTextColor(0xFF444444);
             }
-            setCardBackgroundColor(-1);
+            setCardBackgroundColor(Color.WHITE);
         }
     }
 

@@ -254,7 +254,7 @@ public class InternetBrowserActivity extends ThemeBaseActivity implements Browse
         web.setUserAgentString(settings.desktopMode ? DESKTOP_USER_AGENT : null);
         web.setUseWideViewPort(settings.desktopMode);
         web.setLoadWithOverviewMode(settings.desktopMode);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             web.setForceDark(AdHistory.getInstance(this).nightMode ? WebSettings.FORCE_DARK_ON : WebSettings.FORCE_DARK_OFF);
         }
     }

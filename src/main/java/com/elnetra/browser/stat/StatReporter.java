@@ -119,7 +119,7 @@ public final class StatReporter {
         rootStat[1] = rooted ? "1" : "0";
         stats.add(rootStat);
         // 14037 is added only on API 21 and later. Older devices report no entry for it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String[] appExitStat = new String[2];
             appExitStat[0] = "14037";
             if (AppExitUtils.isEnabled(context)) {
