@@ -6,19 +6,19 @@ import com.taldario.weather.ui.CachedWeather;
 
 import java.util.List;
 
-public final class BatteryCardProvider extends com.taldario.battery.openapi.a_2 {
+public final class BatteryCardProvider extends com.taldario.battery.openapi.CardProvider {
     @Override
-    public final List<CachedWeather> b(Context context) {
-        return super.b(context);
+    public final List<CachedWeather> loadCities(Context context) {
+        return super.loadCities(context);
     }
 
     @Override
-    public final float a() {
+    public final float getValue() {
         return 0.0f;
     }
 
     @Override
-    public final String c(Context context) {
+    public final String getLauncherPackage(Context context) {
         return com.pluto.launcher.a.LauncherUtils.getHomePackage(context);
     }
 }

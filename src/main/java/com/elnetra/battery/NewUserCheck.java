@@ -2,10 +2,10 @@ package com.elnetra.battery;
 
 import android.content.Context;
 
-import com.taldario.battery.openapi.e;
+import com.taldario.battery.openapi.HostChecks;
 import com.elnetra.browser.sp.DefaultPrefs;
 
-public final class NewUserCheck implements e.a_2 {
+public final class NewUserCheck implements HostChecks.NewUserQuery {
     final Context context;
 
     public NewUserCheck(Context context) {
@@ -13,7 +13,7 @@ public final class NewUserCheck implements e.a_2 {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isNewUser() {
         // The user counts as new until this flag has been stored, because the default is true.
         return DefaultPrefs.getBoolean(context, "sp_key_is_new_users_v2", true);
     }

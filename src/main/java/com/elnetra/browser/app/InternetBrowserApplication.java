@@ -14,7 +14,7 @@ import com.apusapps.libzurich.AdIdManager;
 import com.taldario.battery.LockerEngine;
 import com.taldario.battery.openapi.LockerOpenApi;
 import com.taldario.battery.openapi.LockerOpenApiHolder;
-import com.taldario.battery.openapi.LockerOpenApiHolder$1;
+import com.taldario.battery.openapi.WeatherPreloadTask;
 import com.taldario.fw.app.AppContextHolder;
 import com.sellelia.aar.applock.AppLockBridge;
 import com.sellelia.aar.applock.AppLockCore;
@@ -416,7 +416,7 @@ public class InternetBrowserApplication extends Application {
         LockerOpenApi.instance = new LockerOpenApi(config);
         LockerOpenApiHolder.context = context;
         LockerEngine.init(context);
-        ThreadPool.getInstance().submit(new LockerOpenApiHolder$1(context));
+        ThreadPool.getInstance().submit(new WeatherPreloadTask(context));
         AppContextHolder.context = context;
         LockerOpenApiHolder.listener = new LockerListener(this);
     }

@@ -15,11 +15,11 @@ public final class LockerOpenApi {
     public static PlutoClient statsClient;
 
     final Config config;
-    private final b statsConfig;
+    private final StatsConfig statsConfig;
 
     public LockerOpenApi(Config config) {
         this.config = config;
-        b stats = null;
+        StatsConfig stats = null;
         try {
             stats = config.statsConfigClass.newInstance();
         } catch (Exception ignored) {
@@ -30,12 +30,12 @@ public final class LockerOpenApi {
     public static class Config {
         public int appId;
         public String version;
-        public a_2 cardProvider;
+        public CardProvider cardProvider;
         public boolean debugMode;
-        final Class<? extends b> statsConfigClass;
+        final Class<? extends StatsConfig> statsConfigClass;
 
         /** The locker builds the stats config itself, from its class. */
-        public Config(Class<? extends b> statsConfigClass) {
+        public Config(Class<? extends StatsConfig> statsConfigClass) {
             this.statsConfigClass = statsConfigClass;
         }
     }
@@ -44,7 +44,7 @@ public final class LockerOpenApi {
         return statsClient;
     }
 
-    public static b getStatsConfig() {
+    public static StatsConfig getStatsConfig() {
         return instance == null ? null : instance.statsConfig;
     }
 
@@ -61,16 +61,16 @@ public final class LockerOpenApi {
     }
 
     public static void reportEvent(int id) {
-        b stats = getStatsConfig();
+        StatsConfig stats = getStatsConfig();
         if (stats != null) {
-            stats.a(id);
+            stats.reportEvent(id);
         }
     }
 
     public static void reportValue(int id, int value) {
-        b stats = getStatsConfig();
+        StatsConfig stats = getStatsConfig();
         if (stats != null) {
-            stats.a(id, value);
+            stats.reportValue(id, value);
         }
     }
 }

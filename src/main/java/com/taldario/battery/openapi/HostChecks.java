@@ -3,9 +3,9 @@ package com.taldario.battery.openapi;
 /**
  * Host-side checks the locker can be given.
  */
-public final class e {
+public final class HostChecks {
     /** Answers whether the user is new. */
-    public interface a_2 {
-        boolean a();
+    public interface NewUserQuery {
+        boolean isNewUser();
     }
 }

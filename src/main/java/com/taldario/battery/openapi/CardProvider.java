@@ -12,20 +12,21 @@ import java.util.List;
 
 /**
  * The host's card provider (Config.cardProvider). It serves the weather detail page: the cities
- * are the stored ones unless the host overrides b, and the right button opens the weather settings.
+ * are the stored ones unless the host overrides loadCities, and the right button opens the weather
+ * settings.
  */
-public abstract class a_2 extends LockerWeatherApi {
-    public List<CachedWeather> b(Context context) {
+public abstract class CardProvider extends LockerWeatherApi {
+    public List<CachedWeather> loadCities(Context context) {
         return WeatherStorage.loadCities(context);
     }
 
-    public abstract float a();
+    public abstract float getValue();
 
-    public abstract String c(Context context);
+    public abstract String getLauncherPackage(Context context);
 
     @Override
     public final List<CachedWeather> getCities(Activity activity) {
-        return b(activity);
+        return loadCities(activity);
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.taldario.weather.util.WeatherStorage;
  * The host's start-up task, run off the main thread: loads the saved city's weather so the locker
  * screen has it at hand.
  */
-public final class LockerOpenApiHolder$1 implements Runnable {
+public final class WeatherPreloadTask implements Runnable {
     private final Context context;
 
-    public LockerOpenApiHolder$1(Context context) {
+    public WeatherPreloadTask(Context context) {
         this.context = context;
     }
 
