@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * Lock setup screen offering either a pattern or a numeric password. Both panels share one stage
  * field, so a panel switch must reset stage and drop queued messages. Each secret is entered
- * twice. An equal second entry reaches the MISMATCH step, which saves it, stores key_lock_type (0
+ * twice. An equal second entry reaches the MATCH step, which saves it, stores key_lock_type (0
  * for a pattern, 1 for a password) and finishes.
  */
 public class AppLockFirstUnlockActivity extends BaseActivity{
@@ -175,7 +175,7 @@ public class AppLockFirstUnlockActivity extends BaseActivity{
 			public void onPatternStart() {
 				switch (stage) {
 				// After a failed confirmation, the next gesture starts over as a first entry.
-				case SetupStep.COMPLETE:
+				case SetupStep.MISMATCH:
 					setPatternStage(SetupStep.START);
 					break;
 
@@ -205,14 +205,14 @@ public class AppLockFirstUnlockActivity extends BaseActivity{
 					}
 					break;
 
-				case SetupStep.COMPLETE:
+				case SetupStep.MISMATCH:
 				case SetupStep.RETRY:
-					// Mind the step names: an equal confirmation goes to MISMATCH, which saves,
-					// and a different one goes to COMPLETE, the error step.
+					// An equal confirmation goes to MATCH, which saves, and a different one goes
+					// to MISMATCH, the error step.
 					if (patternStr.equals(firstPattern)) {
-						setPatternStage(SetupStep.MISMATCH);
+						setPatternStage(SetupStep.MATCH);
 					} else {
-						setPatternStage(SetupStep.COMPLETE);
+						setPatternStage(SetupStep.MISMATCH);
 					}
 					break;
 
@@ -235,14 +235,14 @@ public class AppLockFirstUnlockActivity extends BaseActivity{
 
 					break;
 
-				case SetupStep.COMPLETE:
+				case SetupStep.MISMATCH:
 				case SetupStep.RETRY:
-					// Same naming for passwords: equal input goes to MISMATCH (save) and different
-					// input goes to COMPLETE (error).
+					// The same for passwords: equal input goes to MATCH (save) and different
+					// input goes to MISMATCH (error).
 					if (password.equals(firstPassword)) {
-						setPasswordStage(SetupStep.MISMATCH);
+						setPasswordStage(SetupStep.MATCH);
 					} else {
-						setPasswordStage(SetupStep.COMPLETE);
+						setPasswordStage(SetupStep.MISMATCH);
 					}
 
 					break;
@@ -279,7 +279,7 @@ public class AppLockFirstUnlockActivity extends BaseActivity{
 			handler.sendEmptyMessageDelayed(2, 1000);
 			break;
 
-		case SetupStep.COMPLETE:
+		case SetupStep.MISMATCH:
 			passwordRelative.showError();
 			passMessage.setText(R.string.applock_text_set_password_two_error);
 
@@ -288,7 +288,7 @@ public class AppLockFirstUnlockActivity extends BaseActivity{
 			handler.sendEmptyMessageDelayed(3, 1000);
 			break;
 
-		case SetupStep.MISMATCH:
+		case SetupStep.MATCH:
 			PasswordStore.savePassword(getApplicationContext(), firstPassword);
 			AppPrefs.putInt(getApplicationContext(),
 					"key_lock_type", 1);
@@ -332,8 +332,8 @@ public class AppLockFirstUnlockActivity extends BaseActivity{
 			handler.sendEmptyMessageDelayed(0, 1000);
 			break;
 			
-		case SetupStep.COMPLETE:
-			// Cleared at once, so the next gesture starts fresh: onPatternStart moves COMPLETE
+		case SetupStep.MISMATCH:
+			// Cleared at once, so the next gesture starts fresh: onPatternStart moves MISMATCH
 			// back to START.
 			firstPattern = null;
 			patternView.showError();
@@ -341,7 +341,7 @@ public class AppLockFirstUnlockActivity extends BaseActivity{
 			SearchAnimUtils.animate(patternMessage);
 			break;
 			
-		case SetupStep.MISMATCH:
+		case SetupStep.MATCH:
 			PasswordStore.savePattern(getApplicationContext(), firstPattern);
 			AppPrefs.putInt(getApplicationContext(), "key_lock_type", 0);
 			if (firstLaunch) {
@@ -465,20 +465,20 @@ public class AppLockFirstUnlockActivity extends BaseActivity{
 	    public static final int     SHORT           = 2;
 	    public static final int     CONFIRM         = 3;
 	    public static final int     RETRY           = 4;
-	    public static final int     MISMATCH        = 5;
-	    public static final int     COMPLETE        = 6;
+	    public static final int     MATCH           = 5;
+	    public static final int     MISMATCH        = 6;
 
-	    private static final int[]  _VALUES         = { 
+	    private static final int[]  VALUES          = { 
 	    	START, 
 	    	SHORT,
 	    	CONFIRM, 
 	    	RETRY, 
+	    	MATCH, 
 	    	MISMATCH, 
-	    	COMPLETE, 
 	    };
 
 	    public static int[] values(){
-	        return _VALUES.clone();
+	        return VALUES.clone();
 	    }
 	}
 }

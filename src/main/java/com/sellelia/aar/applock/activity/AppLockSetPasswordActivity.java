@@ -168,7 +168,7 @@ public class AppLockSetPasswordActivity extends BaseActivity {
 	    public static final int     MATCH           = 4;
 	    public static final int     MISMATCH        = 5;
 
-	    private static final int[]  _VALUES         = { 
+	    private static final int[]  VALUES          = { 
 	    	START, 
 	    	CONFIRM, 
 	    	RETRY, 
@@ -177,7 +177,7 @@ public class AppLockSetPasswordActivity extends BaseActivity {
 	    };
 
 	    public static int[] values(){
-	        return _VALUES.clone();
+	        return VALUES.clone();
 	    }
 	}
 

@@ -8,6 +8,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.elnetra.launcher.stat.EventLogger;
 import com.sellelia.aar.applock.R;
@@ -33,9 +34,9 @@ public class AppLockSetPatternActivity extends BaseMvpActivity<PatternSetView, L
     TextView messageText;
     MaterialLockView patternView;
     /**
-     * Holds a PatternStep value and starts at STEP_INIT (1).
+     * Holds a PatternStep value and starts at STEP_INIT.
      */
-    private int step = 1;
+    private int step = PatternStep.STEP_INIT;
     private String savedPattern;
     /**
      * Message 0 wipes the drawn pattern. It is posted one second after a valid first drawing so
@@ -97,16 +98,16 @@ public class AppLockSetPatternActivity extends BaseMvpActivity<PatternSetView, L
                         savedPattern = pattern;
                         setStep(PatternStep.STEP_FIRST_DRAWN);
                         break;
-                    // STEP_COMPLETE follows a failed confirmation and leaves savedPattern null.
+                    // STEP_MISMATCH follows a failed confirmation and leaves savedPattern null.
                     // onPatternStart turns it into STEP_INIT when a new drawing begins. The
                     // confirmation has no length check, only equality with the first drawing.
-                    case PatternStep.STEP_COMPLETE:
+                    case PatternStep.STEP_MISMATCH:
                     case PatternStep.STEP_RETRY:
                         if (pattern.equals(savedPattern)) {
-                            setStep(PatternStep.STEP_CONFIRM_AGAIN);
+                            setStep(PatternStep.STEP_MATCH);
                             return;
                         } else {
-                            setStep(PatternStep.STEP_COMPLETE);
+                            setStep(PatternStep.STEP_MISMATCH);
                             return;
                         }
                 }
@@ -116,7 +117,7 @@ public class AppLockSetPatternActivity extends BaseMvpActivity<PatternSetView, L
             public final void onPatternStart() {
                 switch (step) {
                     // After a mismatch, the next touch restarts the whole setup.
-                    case PatternStep.STEP_COMPLETE:
+                    case PatternStep.STEP_MISMATCH:
                         setStep(PatternStep.STEP_INIT);
                         return;
                     // Drop the pending clear so it cannot wipe the confirmation the user has
@@ -181,7 +182,7 @@ public class AppLockSetPatternActivity extends BaseMvpActivity<PatternSetView, L
                 messageText.setText(R.string.applock_text_set_pattern_four_point);
                 patternView.showError();
                 return;
-            case PatternStep.STEP_COMPLETE:
+            case PatternStep.STEP_MISMATCH:
                 // Cleared so a failed confirmation cannot be matched later; the first pattern must
                 // be drawn again.
                 savedPattern = null;
@@ -199,11 +200,11 @@ public class AppLockSetPatternActivity extends BaseMvpActivity<PatternSetView, L
                 handler.removeMessages(0);
                 handler.sendEmptyMessageDelayed(0, 1000);
                 return;
-            case PatternStep.STEP_CONFIRM_AGAIN:
+            case PatternStep.STEP_MATCH:
                 // savedPattern is non-null here because it just equalled the second drawing. It is
                 // saved with lock type 0, "key_time" is removed, and the screen closes.
                 AppPrefs.remove(getApplicationContext(), "key_time");
-                ToastHelper.show(this, getString(R.string.applock_text_set_pattern_complete), 0);
+                ToastHelper.show(this, getString(R.string.applock_text_set_pattern_complete), Toast.LENGTH_SHORT);
                 PasswordStore.savePattern(getApplicationContext(), savedPattern);
                 AppPrefs.putInt(getApplicationContext(), "key_lock_type", 0);
                 finish();
@@ -233,15 +234,15 @@ public class AppLockSetPatternActivity extends BaseMvpActivity<PatternSetView, L
         public static final int STEP_TOO_SHORT = 2;
         public static final int STEP_FIRST_DRAWN = 3;
         public static final int STEP_RETRY = 4;
-        public static final int STEP_CONFIRM_AGAIN = 5;
-        public static final int STEP_COMPLETE = 6;
+        public static final int STEP_MATCH = 5;
+        public static final int STEP_MISMATCH = 6;
         private static final int[] STEPS = new int[]{
                 STEP_INIT,
                 STEP_TOO_SHORT,
                 STEP_FIRST_DRAWN,
                 STEP_RETRY,
-                STEP_CONFIRM_AGAIN,
-                STEP_COMPLETE
+                STEP_MATCH,
+                STEP_MISMATCH
         };
 
         protected PatternStep() {
