@@ -61,7 +61,7 @@ public class AppLockHostActivity extends Activity {
                 check(PasswordStore.isPattern(getApplicationContext(), patternString));
             }
         });
-        passwordView.setOnPassInputLinstener(new PasswordRelative.PasswordInputListener() {
+        passwordView.setOnPassInputListener(new PasswordRelative.PasswordInputListener() {
             @Override
             public void onInputEntered(String password) {
                 check(PasswordStore.isPassword(getApplicationContext(), password));
@@ -119,7 +119,7 @@ public class AppLockHostActivity extends Activity {
             passwordView.showError();
         }
         message.setText(R.string.applock_lockview_wrong_password);
-        SearchAnimUtils.animate(message);
+        SearchAnimUtils.shake(message);
         handler.postDelayed(clear, 1000);
     }
 

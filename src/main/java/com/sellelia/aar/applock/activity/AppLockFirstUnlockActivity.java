@@ -223,7 +223,7 @@ public class AppLockFirstUnlockActivity extends BaseActivity{
 
 		setPatternStage(SetupStep.START);
 
-		passwordRelative.setOnPassInputLinstener(new PasswordRelative.PasswordInputListener() {
+		passwordRelative.setOnPassInputListener(new PasswordRelative.PasswordInputListener() {
 			
 			@Override
 			public void onInputEntered(String password) {
@@ -338,7 +338,7 @@ public class AppLockFirstUnlockActivity extends BaseActivity{
 			firstPattern = null;
 			patternView.showError();
 			patternMessage.setText(R.string.applock_text_set_pattern_two_error);
-			SearchAnimUtils.animate(patternMessage);
+			SearchAnimUtils.shake(patternMessage);
 			break;
 			
 		case SetupStep.MATCH:

@@ -75,7 +75,7 @@ public class AppLockSetPasswordActivity extends BaseActivity {
 		// Sets the initial prompt before the listener is attached, so stage is START when the
 		// first entry arrives.
 		setStage(PasswordSetupStep.START);
-		passwordView.setOnPassInputLinstener(new PasswordRelative.PasswordInputListener() {
+		passwordView.setOnPassInputListener(new PasswordRelative.PasswordInputListener() {
 			
 			@Override
 			public void onInputEntered(String password) {

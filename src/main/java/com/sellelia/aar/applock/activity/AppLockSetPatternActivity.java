@@ -188,7 +188,7 @@ public class AppLockSetPatternActivity extends BaseMvpActivity<PatternSetView, L
                 savedPattern = null;
                 patternView.showError();
                 messageText.setText(R.string.applock_text_set_pattern_two_error);
-                SearchAnimUtils.animate(messageText);
+                SearchAnimUtils.shake(messageText);
                 return;
             case PatternStep.STEP_FIRST_DRAWN:
                 messageText.setText(R.string.applock_text_set_pattern_input_again);

@@ -19,7 +19,7 @@ public class SearchAnimUtils {
     }
 
     /** Shakes an error message. */
-    public static void animate(TextView textView) {
+    public static void shake(TextView textView) {
         ObjectAnimator.ofFloat(textView, View.TRANSLATION_X, 0, 20, -20, 12, -12, 0).setDuration(400).start();
     }
 }

@@ -50,7 +50,7 @@ public class PasswordRelative extends RelativeLayout implements View.OnClickList
         showPoints();
     }
 
-    public void setOnPassInputLinstener(PasswordInputListener passwordInputListener) {
+    public void setOnPassInputListener(PasswordInputListener passwordInputListener) {
         listener = passwordInputListener;
     }
 
