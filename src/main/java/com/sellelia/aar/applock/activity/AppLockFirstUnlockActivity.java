@@ -115,19 +115,15 @@ public class AppLockFirstUnlockActivity extends BaseActivity{
 			RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) patternLogo
 					.getLayoutParams();
 			lp.bottomMargin = -100;
-			View patternTitleLogoView = patternLogo;
-			View patternViewLo = patternView;
-			View switchModeTextLo = switchModeText;
-			View patternTextLo = patternMessage;
 			// Hidden first. The chain below starts them in order: switch text, message, pattern
 			// view, then logo.
-			patternTitleLogoView.setVisibility(View.INVISIBLE);
-			switchModeTextLo.setVisibility(View.INVISIBLE);
-			patternTextLo.setVisibility(View.INVISIBLE);
-			patternViewLo.setVisibility(View.INVISIBLE);
+			patternLogo.setVisibility(View.INVISIBLE);
+			switchModeText.setVisibility(View.INVISIBLE);
+			patternMessage.setVisibility(View.INVISIBLE);
+			patternView.setVisibility(View.INVISIBLE);
 
 			AnimationBuilder animationLogoBuilder = new AnimationBuilder();
-			animationLogoBuilder.view = patternTitleLogoView;
+			animationLogoBuilder.view = patternLogo;
 			AnimatorSet animatorSetLogo = new AnimatorSet();
 
 			ObjectAnimator logoTranslationYAnimation = ObjectAnimator.ofFloat(
@@ -142,7 +138,7 @@ public class AppLockFirstUnlockActivity extends BaseActivity{
 			animationLogoBuilder.animator = animatorSetLogo;
 
 			AnimationBuilder animationPatternViewBuilder = new AnimationBuilder();
-			animationPatternViewBuilder.view = patternViewLo;
+			animationPatternViewBuilder.view = patternView;
 			AnimatorSet animatorSetPattern = new AnimatorSet();
 			ObjectAnimator patternViewShowAnimation = ObjectAnimator.ofFloat(
 					animationPatternViewBuilder.view,
@@ -157,9 +153,9 @@ public class AppLockFirstUnlockActivity extends BaseActivity{
 			animatorSetPattern.setDuration(600);
 			animationPatternViewBuilder.animator = animatorSetPattern;
 
-			AnimationBuilder animationTextBuilder = new AnimationBuilder().forView(patternTextLo);
+			AnimationBuilder animationTextBuilder = new AnimationBuilder().forView(patternMessage);
 
-			AnimationBuilder animationSwitchBuilder = new AnimationBuilder().forView(switchModeTextLo);
+			AnimationBuilder animationSwitchBuilder = new AnimationBuilder().forView(switchModeText);
 
 			AnimationTransition startTransition = new AnimationTransition(null,animationSwitchBuilder);
 			AnimationChain.startWith(startTransition)

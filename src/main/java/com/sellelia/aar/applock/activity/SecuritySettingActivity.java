@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
@@ -72,17 +73,14 @@ public class SecuritySettingActivity extends BaseActivity {
         } else {
             saveButton.setVisibility(View.VISIBLE);
         }
-        List<String> asList = Arrays.asList(getApplicationContext().getResources().getStringArray(
+        questions = Arrays.asList(getApplicationContext().getResources().getStringArray(
                 R.array.security_questions));
-        questions = asList;
-        questionPicker.setDisplayedValues(asList.toArray(new String[0]));
+        questionPicker.setDisplayedValues(questions.toArray(new String[0]));
         questionPicker.setMinValue(0);
         // The range is 0..size-1, one index per question; an empty array would give a max of -1.
         questionPicker.setMaxValue(questions.size() - 1);
-        // 393216 is ViewGroup.FOCUS_BLOCK_DESCENDANTS, so the picker's own text field cannot take
-        // focus for editing.
-        questionPicker.setDescendantFocusability(393216);
-        QuestionPicker questionPicker = this.questionPicker;
+        // The picker's own text field cannot take focus for editing.
+        questionPicker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         // The divider colour is replaced through NumberPicker's private "mSelectionDivider" field.
         // If the field is absent or the set fails, the default divider stays.
         Field[] fields = NumberPicker.class.getDeclaredFields();
@@ -98,25 +96,21 @@ public class SecuritySettingActivity extends BaseActivity {
             }
 
         }
-        this.questionPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+        questionPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public final void onValueChange(NumberPicker numberPicker, int i, int i2) {
-                // i2 is the new index and maps straight into questions.
-                selectedQuestion = questions.get(i2);
+            public final void onValueChange(NumberPicker picker, int oldIndex, int newIndex) {
+                // The new index maps straight into questions.
+                selectedQuestion = questions.get(newIndex);
             }
         });
         // The screen opens in question mode.
         switchMode(true);
         answerInput.setText(AppPrefs.getString(getApplicationContext(), "key_security_question_answer"));
-        String selectedQuestion = AppPrefs.getString(getApplicationContext(), "key_security_question_desc");
-        this.selectedQuestion = selectedQuestion;
+        selectedQuestion = AppPrefs.getString(getApplicationContext(), "key_security_question_desc");
         // With nothing stored, default to the first question.
         if (TextUtils.isEmpty(selectedQuestion)) {
             selectedQuestion = questions.get(0);
-        } else {
-            selectedQuestion = this.selectedQuestion;
         }
-        this.selectedQuestion = selectedQuestion;
         // If the stored text is not in the current array, indexOf gives -1, while selectedQuestion
         // keeps the stored text until the user scrolls.
         questionPicker.setValue(questions.indexOf(selectedQuestion));
@@ -134,12 +128,7 @@ public class SecuritySettingActivity extends BaseActivity {
             emailLayout.setVisibility(View.VISIBLE);
             answerLayout.setVisibility(View.GONE);
         }
-        TextView textView = emailLabel;
-        boolean z = false;
-        if (!isQuestion) {
-            z = true;
-        }
-        textView.setSelected(z);
+        emailLabel.setSelected(!isQuestion);
         questionLabel.setSelected(isQuestion);
     }
 
@@ -173,13 +162,13 @@ public class SecuritySettingActivity extends BaseActivity {
                 AppPrefs.remove(getApplicationContext(), "key_security_email_address");
             }
         } else {
-            String trim = this.answerInput.getText().toString().trim();
+            String answer = this.answerInput.getText().toString().trim();
             type = "key_security_question_type";
             // An empty answer removes the stored one, but the chosen question is still saved.
-            if (TextUtils.isEmpty(trim)) {
+            if (TextUtils.isEmpty(answer)) {
                 AppPrefs.remove(getApplicationContext(), "key_security_question_answer");
             } else {
-                AppPrefs.putString(getApplicationContext(), "key_security_question_answer", trim);
+                AppPrefs.putString(getApplicationContext(), "key_security_question_answer", answer);
             }
             AppPrefs.putString(getApplicationContext(), "key_security_question_desc", selectedQuestion);
         }

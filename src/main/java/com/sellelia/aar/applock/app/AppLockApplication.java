@@ -27,14 +27,12 @@ public class AppLockApplication extends Application {
         super.onCreate();
         appContext = this;
 
-        if (this != null) {
-            // If either string cannot be read, the error is swallowed and AppConfig.version keeps
-            // its previous value.
-            try {
-                AppConfig.version = appContext.getString(R.string.applock_app_version) + "." +
-                        appContext.getString(R.string.applock_app_build);
-            } catch (Throwable e) {
-            }
+        // If either string cannot be read, the error is swallowed and AppConfig.version keeps its
+        // previous value.
+        try {
+            AppConfig.version = appContext.getString(R.string.applock_app_version) + "." +
+                    appContext.getString(R.string.applock_app_build);
+        } catch (Throwable e) {
         }
 
         String processName = ProcessUtils.getCurrentProcessName();

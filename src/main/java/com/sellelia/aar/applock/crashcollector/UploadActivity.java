@@ -33,12 +33,12 @@ public class UploadActivity extends Activity {
          * is deleted after any upload attempt, so a failed upload is never retried.
          */
         protected final Object doInBackground(Object[] objs) {
-            CrashReportStore instance = CrashReportStore.get(UploadActivity.this);
-            Context context = instance.context;
-            File reportFile = instance.getReportFile();
+            CrashReportStore store = CrashReportStore.get(UploadActivity.this);
+            Context context = store.context;
+            File reportFile = store.getReportFile();
             int result = -1;
             if (reportFile != null) {
-                result = new CrashUploader(instance.context).upload(reportFile);
+                result = new CrashUploader(store.context).upload(reportFile);
                 CrashReportStore.get(context).deleteReport();
             }
             return result;
@@ -49,14 +49,14 @@ public class UploadActivity extends Activity {
          * dialog 4. If dismissing or showing a dialog throws, the process exits instead.
          */
         protected final void onPostExecute(Object result) {
-            Integer result2 = (Integer) result;
-            super.onPostExecute(result2);
+            Integer status = (Integer) result;
+            super.onPostExecute(status);
             try {
                 if (UploadActivity.this.dialog != null) {
                     UploadActivity.this.dialog.dismiss();
                 }
 
-                if (result2 >= 0) {
+                if (status >= 0) {
                     UploadActivity.this.showDialog(3);
                 } else {
                     UploadActivity.this.showDialog(4);
@@ -102,7 +102,7 @@ public class UploadActivity extends Activity {
     }
 
     protected Dialog onCreateDialog(int id) {
-        int i = 1;
+        boolean uploaded = true;
         AlertDialog.Builder builder;
         if (1 == id) {
             builder = new AlertDialog.Builder(this);
@@ -151,11 +151,11 @@ public class UploadActivity extends Activity {
         } else {
             // Any id other than 1, 2 or 3 is shown as a failed upload, the same as 4.
             if (3 != id) {
-                i = 0;
+                uploaded = false;
             }
             builder = new AlertDialog.Builder(this);
             builder.setTitle(R.string.applock_cr_title);
-            builder.setMessage(i != 0 ? R.string.applock_cr_upload_ok : R.string.applock_cr_upload_error);
+            builder.setMessage(uploaded ? R.string.applock_cr_upload_ok : R.string.applock_cr_upload_error);
             builder.setPositiveButton(R.string.applock_cr_btn_start, new DialogInterface.OnClickListener() {
                 public final void onClick(DialogInterface dialog, int which) {
                     Context context = UploadActivity.this;

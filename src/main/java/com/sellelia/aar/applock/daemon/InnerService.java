@@ -21,7 +21,7 @@ public class InnerService extends Service {
         try {
             // This uses the same notification id, 1017, as promoteToForeground and then stops at
             // once. onDestroy then removes the notification for that id.
-            startForeground(1017, buildNotification((Context) this));
+            startForeground(1017, buildNotification(this));
             stopSelf();
         } catch (Exception e) {
         }

@@ -58,10 +58,10 @@ public class AppSearchRelativeLayout extends RelativeLayout implements View.OnCl
     }
 
     private void initViews() {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_applock_search, this);
-        this.backButton = (ImageView) inflate.findViewById(R.id.m_image_back);
-        this.cancelButton = (ImageView) inflate.findViewById(R.id.m_image_cancle);
-        this.searchEdit = (EditText) inflate.findViewById(R.id.m_edit_search);
+        View root = LayoutInflater.from(this.context).inflate(R.layout.layout_applock_search, this);
+        this.backButton = (ImageView) root.findViewById(R.id.m_image_back);
+        this.cancelButton = (ImageView) root.findViewById(R.id.m_image_cancle);
+        this.searchEdit = (EditText) root.findViewById(R.id.m_edit_search);
         this.backButton.setOnClickListener(this);
         this.cancelButton.setOnClickListener(this);
         this.inputManager = (InputMethodManager) this.context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -78,12 +78,12 @@ public class AppSearchRelativeLayout extends RelativeLayout implements View.OnCl
                 if (TextUtils.isEmpty(key)) {
                     // empty query: show the full app list again
                     AppListLoader.prepare();
-                    updateAdapter((List) AppListLoader.load(AppSearchRelativeLayout.this.context));
+                    updateAdapter(AppListLoader.load(AppSearchRelativeLayout.this.context));
                     return;
                 }
                 if (filter != null) {
                     // Matches come back through onSearchResult.
-                    filter.filter(key, (SearchListener) AppSearchRelativeLayout.this);
+                    filter.filter(key, AppSearchRelativeLayout.this);
                 }
             }
         });
@@ -114,54 +114,52 @@ public class AppSearchRelativeLayout extends RelativeLayout implements View.OnCl
 
     @Override
     public final void onSearchResult(ArrayList<AppInfo> results) {
-        updateAdapter((List) results);
+        updateAdapter(results);
     }
 
     /**
      * True hides searchPanel, focuses the edit box and shows the keyboard. False reverses this,
      * clears the text (which reloads the full list) and resets the filter.
      */
-    public final void setSearchMode(boolean z) {
-        if (z) {
+    public final void setSearchMode(boolean searching) {
+        if (searching) {
             this.searchPanel.setVisibility(INVISIBLE);
             // Focus is requested before showSoftInput, because the keyboard is shown only for a
             // focused view.
             this.searchEdit.requestFocus();
-            SearchAnimUtils.animate((RelativeLayout) this, this.searchPanel, this.targetView, true);
+            SearchAnimUtils.animate(this, this.searchPanel, this.targetView, true);
             this.inputManager.showSoftInput(this.searchEdit, 0);
             return;
         }
         this.searchPanel.setVisibility(VISIBLE);
         this.searchEdit.setText("");
-        SearchAnimUtils.animate((RelativeLayout) this, this.searchPanel, this.targetView, false);
-        InputMethodManager inputMethodManager = this.inputManager;
-        EditText editText = this.searchEdit;
-        inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+        SearchAnimUtils.animate(this, this.searchPanel, this.targetView, false);
+        this.inputManager.hideSoftInputFromWindow(this.searchEdit.getWindowToken(), 0);
         if (this.filter != null) {
             this.filter.reset();
         }
     }
 
     /**
-     * Returns true only when searchPanel is set and this layout is VISIBLE (0). The finally block
+     * Returns true only when searchPanel is set and this layout is VISIBLE. The finally block
      * leaves search mode whenever the layout is visible, even if the check threw.
      */
     public final boolean closeSearch() {
-        boolean z = false;
+        boolean closed = false;
         if (this.searchPanel != null) {
-            z = true;
+            closed = true;
             try {
-                if (getVisibility() != 0) {
-                    z = false;
+                if (getVisibility() != VISIBLE) {
+                    closed = false;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                if (getVisibility() == 0) {
+                if (getVisibility() == VISIBLE) {
                     setSearchMode(false);
                 }
             }
         }
-        return z;
+        return closed;
     }
 }
