@@ -42,7 +42,7 @@ public class WeatherManager {
         /**
          * Replaces the in-memory state only and writes nothing to storage.
          */
-        public static void setState(CityWeather weather, WeatherProvider2 provider, long cachedTime, long
+        public static void setState(CityWeather weather, WeatherData provider, long cachedTime, long
                 updateTime) {
             current = new CachedWeather(weather, provider, cachedTime, updateTime);
         }
@@ -51,7 +51,7 @@ public class WeatherManager {
             CachedWeather cached = null;
             // A null weather clears the current state instead of keeping the old one.
             if (weather != null) {
-                WeatherProvider2 provider = WeatherStorage.loadWeather(weather);
+                WeatherData provider = WeatherStorage.loadWeather(weather);
                 cached = new CachedWeather(weather, provider,
                         WeatherStorage.getCachedTime(context, weather.key),
                         WeatherStorage.getUpdateTime(context, weather.key));
@@ -110,7 +110,7 @@ public class WeatherManager {
 
     @SuppressWarnings("unused")
     public interface WeatherCallback {
-        void onWeatherLoaded(WeatherProvider2 weather);
+        void onWeatherLoaded(WeatherData weather);
 
         void onError(int error);
     }

@@ -26,10 +26,10 @@ public final class WeatherProvider extends ContentProvider {
         MatrixCursor cursor = new MatrixCursor(new String[]{"city", "temperature", "code"});
         CachedWeather cached = WeatherManager.CurrentWeather.getCurrentState(getContext());
         if (cached != null && cached.city != null && cached.weather != null) {
-            WeatherProvider2.Options options = new WeatherProvider2.Options();
+            WeatherData.Options options = new WeatherData.Options();
             options.unit = TemperatureUnit.getTemperatureUnit(getContext()) == 1 ? 1 : 0;
             cached.weather.setOptions(options);
-            WeatherProvider2.Pressure now = cached.weather.getPressure();
+            WeatherData.Pressure now = cached.weather.getPressure();
             cursor.addRow(new Object[]{cached.city.name, now.getValue(), now.getTrend()});
         }
         return cursor;

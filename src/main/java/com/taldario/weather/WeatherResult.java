@@ -14,7 +14,7 @@ import java.util.List;
  * the source (1 The Weather Channel, else Yahoo); an hourly entry's temperature value is the day's,
  * its weather code the night's and its humidity value the icon code.
  */
-public final class WeatherResult extends WeatherProvider2 {
+public final class WeatherResult extends WeatherData {
     public CityWeather city;
     final String json;
     private final int source;

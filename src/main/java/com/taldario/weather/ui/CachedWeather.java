@@ -1,7 +1,7 @@
 package com.taldario.weather.ui;
 
 import com.taldario.weather.CityWeather;
-import com.taldario.weather.WeatherProvider2;
+import com.taldario.weather.WeatherData;
 
 /**
  * A city with its cached weather: when it was saved here (cachedTime) and when the server
@@ -9,21 +9,21 @@ import com.taldario.weather.WeatherProvider2;
  */
 public final class CachedWeather {
     public final CityWeather city;
-    public WeatherProvider2 weather;
-    public WeatherProvider2 provider;
+    public WeatherData weather;
+    public WeatherData provider;
     public long cachedTime;
     public long updateTime;
 
-    public CachedWeather(CityWeather city, WeatherProvider2 weather, long cachedTime, long updateTime) {
+    public CachedWeather(CityWeather city, WeatherData weather, long cachedTime, long updateTime) {
         this.city = city;
         set(weather, cachedTime, updateTime);
     }
 
-    public CachedWeather(CityWeather city, WeatherProvider2 weather, long updateTime) {
+    public CachedWeather(CityWeather city, WeatherData weather, long updateTime) {
         this(city, weather, updateTime, updateTime);
     }
 
-    public void set(WeatherProvider2 weather, long cachedTime, long updateTime) {
+    public void set(WeatherData weather, long cachedTime, long updateTime) {
         this.weather = weather;
         this.provider = weather;
         this.cachedTime = cachedTime;

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.taldario.locker.R;
+import com.taldario.weather.WeatherData;
 import com.taldario.weather.WeatherManager;
-import com.taldario.weather.WeatherProvider2;
 import com.taldario.weather.detail.DetailResources;
 import com.taldario.weather.util.TemperatureUnit;
 import com.taldario.weather.util.WeatherIcons;
@@ -71,16 +71,16 @@ public class WeatherChildFragment extends Fragment implements WeatherManager.Wea
         if (temperatureText == null || cache == null) {
             return;
         }
-        WeatherProvider2 weather = cache.weather;
+        WeatherData weather = cache.weather;
         if (weather == null) {
             temperatureText.setText(R.string.no_city_temperature);
             return;
         }
-        WeatherProvider2.Options options = new WeatherProvider2.Options();
+        WeatherData.Options options = new WeatherData.Options();
         boolean celsius = TemperatureUnit.getTemperatureUnit(getContext()) == 1;
         options.unit = celsius ? 1 : 0;
         weather.setOptions(options);
-        WeatherProvider2.Pressure now = weather.getPressure();
+        WeatherData.Pressure now = weather.getPressure();
         temperatureText.setText(now.getValue() + getString(celsius ? R.string.temperature_unit_celsius
                 : R.string.temperature_unit_fahrenheit));
         conditionIcon.setImageResource(WeatherIcons.getIconRes(getContext(), getResources(), now.getTrend()));
@@ -112,7 +112,7 @@ public class WeatherChildFragment extends Fragment implements WeatherManager.Wea
     }
 
     @Override
-    public void onWeatherLoaded(WeatherProvider2 weather) {
+    public void onWeatherLoaded(WeatherData weather) {
         if (getContext() == null) {
             return;
         }

@@ -16,7 +16,7 @@ import com.taldario.battery.view.Titlebar;
 import com.taldario.common.stats.StatsLogger;
 import com.taldario.fw.event.Event;
 import com.taldario.locker.R;
-import com.taldario.weather.WeatherProvider2;
+import com.taldario.weather.WeatherData;
 import com.taldario.weather.detail.DetailResources;
 import com.taldario.weather.util.PreferenceStore;
 import com.taldario.weather.util.WeatherStorage;
@@ -102,7 +102,7 @@ public class WeatherDetailFragment extends Fragment implements View.OnClickListe
                     public void onUnavailable() {
                         weatherText.setText(getString(R.string.weather_unavailable));
                         if (currentCity != null) {
-                            WeatherProvider2 weather3 = currentCity.weather;
+                            WeatherData weather3 = currentCity.weather;
                             if (weather3 != null) {
                                 // temperatureUnit takes the weather's status code; if the weather
                                 // is absent, the previous value stays.
@@ -138,7 +138,7 @@ public class WeatherDetailFragment extends Fragment implements View.OnClickListe
                     @Override
                     public void onIconChanged() {
                         if (currentCity != null) {
-                            WeatherProvider2 weather3 = currentCity.weather;
+                            WeatherData weather3 = currentCity.weather;
                             if (weather3 != null) {
                                 temperatureUnit = weather3.getStatusCode();
                             }
@@ -179,7 +179,7 @@ public class WeatherDetailFragment extends Fragment implements View.OnClickListe
             if (currentCity.city == null) {
                 weatherText.setText(getString(R.string.weather_unavailable));
             } else {
-                final WeatherProvider2 weather = currentCity.weather;
+                final WeatherData weather = currentCity.weather;
                 if (weather != null) {
                     int condition = weather.getPressure().getTrend();
                     String[] descriptions = getResources().getStringArray(

@@ -34,9 +34,9 @@ import com.taldario.fw.event.Event;
 import com.taldario.locker.R;
 import com.taldario.util.AnimUtils;
 import com.taldario.weather.CityWeather;
+import com.taldario.weather.WeatherData;
 import com.taldario.weather.WeatherManager;
 import com.taldario.weather.WeatherProvider;
-import com.taldario.weather.WeatherProvider2;
 import com.taldario.weather.WeatherResult;
 import com.taldario.weather.util.TemperatureUnit;
 import com.taldario.weather.util.WeatherIcons;
@@ -309,7 +309,7 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
     }
 
     @Override
-    public final void onWeatherLoaded(WeatherProvider2 provider) {
+    public final void onWeatherLoaded(WeatherData provider) {
         final Context context = getContext();
         loading = false;
         stopSpinner();
@@ -441,11 +441,11 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
     private void updateDisplay(boolean showToast) {
         final Context context = getContext();
         final CachedWeather cached = WeatherManager.CurrentWeather.getCurrentState(context);
-        final WeatherProvider2 weather;
+        final WeatherData weather;
         if (cached != null && cached.weather != null) {
             weather = cached.weather;
         } else {
-            WeatherProvider2 temp = WeatherStorage.loadWeather(cached.city);
+            WeatherData temp = WeatherStorage.loadWeather(cached.city);
             if (temp == null) {
                 showError(showToast);
                 return;
@@ -454,7 +454,7 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
             }
         }
 
-        final WeatherProvider2.Options options = new WeatherProvider2.Options();
+        final WeatherData.Options options = new WeatherData.Options();
         String tempUnit;
         final int unit = TemperatureUnit.getTemperatureUnit(context);
         // Unit 1 selects Celsius with options.unit 1; every other value selects Fahrenheit with 0.
@@ -475,14 +475,14 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
         // today is used. If pressure is null, nothing changes. If no forecast is from today, the
         // error icon is shown.
         if (DateUtils.isToday(cached.updateTime)) {
-            WeatherProvider2.Pressure pressure = weather.getPressure();
+            WeatherData.Pressure pressure = weather.getPressure();
             if (pressure != null) {
                 temperature = pressure.getValue();
                 showTemperature(context, temperature, pressure.getTrend(), tempUnit, showToast);
             }
         } else {
-            List<WeatherProvider2.HourlyForecast> hourly = weather.getHourly();
-            for (WeatherProvider2.HourlyForecast forecast : hourly) {
+            List<WeatherData.HourlyForecast> hourly = weather.getHourly();
+            for (WeatherData.HourlyForecast forecast : hourly) {
                 if (DateUtils.isToday(forecast.getTimeMillis())) {
                     calendar.setTimeInMillis(System.currentTimeMillis());
                     int hour = calendar.get(Calendar.HOUR_OF_DAY);

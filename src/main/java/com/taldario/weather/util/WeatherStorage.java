@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.taldario.weather.CityWeather;
+import com.taldario.weather.WeatherData;
 import com.taldario.weather.WeatherManager;
-import com.taldario.weather.WeatherProvider2;
 import com.taldario.weather.WeatherResult;
 import com.taldario.weather.ui.CachedWeather;
 
@@ -71,7 +71,7 @@ public final class WeatherStorage {
         return json == null ? null : CityWeather.deserialize(json);
     }
 
-    public static WeatherProvider2 loadWeather(CityWeather city) {
+    public static WeatherData loadWeather(CityWeather city) {
         if (city == null) {
             return null;
         }
@@ -114,7 +114,7 @@ public final class WeatherStorage {
         return prefs(context).getLong("updated_" + key, 0L);
     }
 
-    public static WeatherProvider2 getLastUpdate(Context context, String id) {
+    public static WeatherData getLastUpdate(Context context, String id) {
         return loadWeather(loadCityWeather(context, id));
     }
 }

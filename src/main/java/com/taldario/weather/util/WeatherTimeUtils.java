@@ -6,7 +6,7 @@ import android.text.format.DateUtils;
 import com.taldario.locker.R;
 import com.taldario.common.stats.StatsLogger;
 import com.taldario.weather.WeatherConfig;
-import com.taldario.weather.WeatherProvider2;
+import com.taldario.weather.WeatherData;
 import com.taldario.weather.ui.CachedWeather;
 
 import java.io.CharArrayWriter;
@@ -243,7 +243,7 @@ public final class WeatherTimeUtils {
      * after local midnight. For [22:00 yesterday, 23:00 yesterday, 00:00, 01:00] it returns 2. An
      * empty list, or one whose last entry is before midnight, gives Integer.MAX_VALUE.
      */
-    public static int findTodayStartIndex(List<WeatherProvider2.HourlyForecast> hourly) {
+    public static int findTodayStartIndex(List<WeatherData.HourlyForecast> hourly) {
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.MINUTE, 0);
@@ -254,7 +254,7 @@ public final class WeatherTimeUtils {
 
         int index = Integer.MAX_VALUE;
         for (int i = hourly.size() - 1; i >= 0; i--) {
-            WeatherProvider2.HourlyForecast h = hourly.get(i);
+            WeatherData.HourlyForecast h = hourly.get(i);
             if (h.getTimeMillis() >= zero) {
                 index = i;
             } else {

@@ -3,7 +3,7 @@ package com.taldario.weather;
 import java.util.Date;
 import java.util.List;
 
-public abstract class WeatherProvider2 {
+public abstract class WeatherData {
 
     @SuppressWarnings({"WeakerAccess", "unused"})
     public final static class Options {
@@ -32,7 +32,7 @@ public abstract class WeatherProvider2 {
     }
 
     @SuppressWarnings({"unused", "WeakerAccess"})
-    public abstract class Location2 {
+    public abstract class GeoLocation {
 
     }
 
