@@ -37,13 +37,13 @@ public abstract class WeatherData {
     }
 
     @SuppressWarnings({"WeakerAccess", "unused"})
-    public abstract class Pressure {
+    public abstract class Current {
 
         public abstract String getUnitName();
 
-        public abstract int getValue();
+        public abstract int getTemperature();
 
-        public abstract int getTrend();
+        public abstract int getConditionCode();
 
         public abstract long getTimestamp();
     }
@@ -53,11 +53,11 @@ public abstract class WeatherData {
 
         public abstract long getUpdateTime();
 
-        public abstract int getHumidityValue();
+        public abstract int getConditionCode();
 
-        public abstract int getWeatherCode();
+        public abstract int getNightTemperature();
 
-        public abstract int getTemperatureValue();
+        public abstract int getDayTemperature();
 
         public abstract long getTimeMillis();
     }
@@ -99,17 +99,17 @@ public abstract class WeatherData {
     public abstract void setCity(CityWeather cityWeather);
 
     @SuppressWarnings("unused")
-    public abstract int getStatusCode();
+    public abstract int getSource();
 
     public abstract Wind getWind();
 
     public abstract Temperature getTemperature();
 
-    public abstract int getHumidity();
+    public abstract int getRefreshInterval();
 
     public abstract SunTimes getSunTimes();
 
-    public abstract Pressure getPressure();
+    public abstract Current getCurrent();
 
     public abstract List<HourlyForecast> getHourly();
 

@@ -29,8 +29,8 @@ public final class WeatherProvider extends ContentProvider {
             WeatherData.Options options = new WeatherData.Options();
             options.unit = TemperatureUnit.getTemperatureUnit(getContext()) == 1 ? 1 : 0;
             cached.weather.setOptions(options);
-            WeatherData.Pressure now = cached.weather.getPressure();
-            cursor.addRow(new Object[]{cached.city.name, now.getValue(), now.getTrend()});
+            WeatherData.Current now = cached.weather.getCurrent();
+            cursor.addRow(new Object[]{cached.city.name, now.getTemperature(), now.getConditionCode()});
         }
         return cursor;
     }

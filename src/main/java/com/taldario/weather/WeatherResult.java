@@ -9,10 +9,10 @@ import java.util.List;
 
 /**
  * One city's weather as the weather server sends it (temperatures in Celsius), read in the unit
- * the options ask for. Members follow their callers' use: getPressure() is the current temperature
- * (value) and condition code (trend), getHumidity() the minutes between refreshes, getStatusCode()
- * the source (1 The Weather Channel, else Yahoo); an hourly entry's temperature value is the day's,
- * its weather code the night's and its humidity value the icon code.
+ * the options ask for: getCurrent() is the current temperature and condition code,
+ * getRefreshInterval() the minutes between refreshes, getSource() the source (1 The Weather
+ * Channel, else Yahoo); an hourly entry holds the day's and the night's temperature and the icon
+ * code.
  */
 public final class WeatherResult extends WeatherData {
     public CityWeather city;
@@ -66,7 +66,7 @@ public final class WeatherResult extends WeatherData {
     }
 
     @Override
-    public int getStatusCode() {
+    public int getSource() {
         return source;
     }
 
@@ -91,7 +91,7 @@ public final class WeatherResult extends WeatherData {
     }
 
     @Override
-    public int getHumidity() {
+    public int getRefreshInterval() {
         return interval;
     }
 
@@ -101,20 +101,20 @@ public final class WeatherResult extends WeatherData {
     }
 
     @Override
-    public Pressure getPressure() {
-        return new Pressure() {
+    public Current getCurrent() {
+        return new Current() {
             @Override
             public String getUnitName() {
                 return getOptions().unit == 1 ? "C" : "F";
             }
 
             @Override
-            public int getValue() {
+            public int getTemperature() {
                 return inUnit(temperature);
             }
 
             @Override
-            public int getTrend() {
+            public int getConditionCode() {
                 return code;
             }
 
@@ -137,17 +137,17 @@ public final class WeatherResult extends WeatherData {
                 }
 
                 @Override
-                public int getHumidityValue() {
+                public int getConditionCode() {
                     return h.optInt("code", 3200);
                 }
 
                 @Override
-                public int getWeatherCode() {
+                public int getNightTemperature() {
                     return inUnit(h.optInt("night"));
                 }
 
                 @Override
-                public int getTemperatureValue() {
+                public int getDayTemperature() {
                     return inUnit(h.optInt("day"));
                 }
 

@@ -80,10 +80,10 @@ public class WeatherChildFragment extends Fragment implements WeatherManager.Wea
         boolean celsius = TemperatureUnit.getTemperatureUnit(getContext()) == 1;
         options.unit = celsius ? 1 : 0;
         weather.setOptions(options);
-        WeatherData.Pressure now = weather.getPressure();
-        temperatureText.setText(now.getValue() + getString(celsius ? R.string.temperature_unit_celsius
+        WeatherData.Current now = weather.getCurrent();
+        temperatureText.setText(now.getTemperature() + getString(celsius ? R.string.temperature_unit_celsius
                 : R.string.temperature_unit_fahrenheit));
-        conditionIcon.setImageResource(WeatherIcons.getIconRes(getContext(), getResources(), now.getTrend()));
+        conditionIcon.setImageResource(WeatherIcons.getIconRes(getContext(), getResources(), now.getConditionCode()));
     }
 
     /** Re-reads the city's weather from the cache and redraws it (after a unit change, say). */

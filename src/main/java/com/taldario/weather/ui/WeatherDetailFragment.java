@@ -31,7 +31,7 @@ public class WeatherDetailFragment extends Fragment implements View.OnClickListe
     private Titlebar titlebar;
     private TextView weatherText;
     public WeatherChildFragment weatherChildFragment;
-    private int temperatureUnit;
+    private int weatherSource;
     private CachedWeather currentCity;
 
     @Override
@@ -102,16 +102,16 @@ public class WeatherDetailFragment extends Fragment implements View.OnClickListe
                     public void onUnavailable() {
                         weatherText.setText(getString(R.string.weather_unavailable));
                         if (currentCity != null) {
-                            WeatherData weather3 = currentCity.weather;
-                            if (weather3 != null) {
-                                // temperatureUnit takes the weather's status code; if the weather
-                                // is absent, the previous value stays.
-                                temperatureUnit = weather3.getStatusCode();
+                            WeatherData weather = currentCity.weather;
+                            if (weather != null) {
+                                // weatherSource takes the weather's source; if the weather is
+                                // absent, the previous value stays.
+                                weatherSource = weather.getSource();
                             }
                         }
-                        // Status 1 selects the theweatherchannel icon; every other value selects
+                        // Source 1 selects the theweatherchannel icon; every other value selects
                         // yahoo.
-                        if (temperatureUnit == 1) {
+                        if (weatherSource == 1) {
                             weatherChildFragment.setWeatherIcon(R.drawable.theweatherchannel);
                         } else {
                             weatherChildFragment.setWeatherIcon(R.drawable.yahoo);
@@ -138,12 +138,12 @@ public class WeatherDetailFragment extends Fragment implements View.OnClickListe
                     @Override
                     public void onIconChanged() {
                         if (currentCity != null) {
-                            WeatherData weather3 = currentCity.weather;
-                            if (weather3 != null) {
-                                temperatureUnit = weather3.getStatusCode();
+                            WeatherData weather = currentCity.weather;
+                            if (weather != null) {
+                                weatherSource = weather.getSource();
                             }
                         }
-                        if (temperatureUnit == 1) {
+                        if (weatherSource == 1) {
                             weatherChildFragment.setWeatherIcon(R.drawable.theweatherchannel);
                         } else {
                             weatherChildFragment.setWeatherIcon(R.drawable.yahoo);
@@ -181,7 +181,7 @@ public class WeatherDetailFragment extends Fragment implements View.OnClickListe
             } else {
                 final WeatherData weather = currentCity.weather;
                 if (weather != null) {
-                    int condition = weather.getPressure().getTrend();
+                    int condition = weather.getCurrent().getConditionCode();
                     String[] descriptions = getResources().getStringArray(
                             R.array.weather_condition);
                     // Codes 0 to 47 index the condition array directly, and 3200 maps to index 48.

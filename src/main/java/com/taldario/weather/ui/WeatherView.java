@@ -471,14 +471,14 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
 
         Calendar calendar = Calendar.getInstance();
         int temperature = 0;
-        // Data updated today is drawn from getPressure. Otherwise the first hourly forecast dated
-        // today is used. If pressure is null, nothing changes. If no forecast is from today, the
+        // Data updated today is drawn from getCurrent. Otherwise the first hourly forecast dated
+        // today is used. If current is null, nothing changes. If no forecast is from today, the
         // error icon is shown.
         if (DateUtils.isToday(cached.updateTime)) {
-            WeatherData.Pressure pressure = weather.getPressure();
-            if (pressure != null) {
-                temperature = pressure.getValue();
-                showTemperature(context, temperature, pressure.getTrend(), tempUnit, showToast);
+            WeatherData.Current current = weather.getCurrent();
+            if (current != null) {
+                temperature = current.getTemperature();
+                showTemperature(context, temperature, current.getConditionCode(), tempUnit, showToast);
             }
         } else {
             List<WeatherData.HourlyForecast> hourly = weather.getHourly();
@@ -487,14 +487,14 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
                     calendar.setTimeInMillis(System.currentTimeMillis());
                     int hour = calendar.get(Calendar.HOUR_OF_DAY);
                     int icon;
-                    // Daytime is 6:00 up to 17:59. At 18:00 getWeatherCode is used as the
-                    // temperature instead of getTemperatureValue.
+                    // Daytime is 6:00 up to 17:59. At 18:00 getNightTemperature is used in place
+                    // of getDayTemperature.
                     if (hour >= 6 && hour < 18) {
-                        temperature = forecast.getTemperatureValue();
-                        icon = forecast.getHumidityValue();
+                        temperature = forecast.getDayTemperature();
+                        icon = forecast.getConditionCode();
                     } else {
-                        temperature = forecast.getWeatherCode();
-                        icon = forecast.getHumidityValue();
+                        temperature = forecast.getNightTemperature();
+                        icon = forecast.getConditionCode();
                     }
                     showTemperature(context, temperature, icon, tempUnit, showToast);
                     return;

@@ -70,7 +70,7 @@ public final class WeatherTimeUtils {
         if (cachedWeather.provider != null) {
             // This value is treated as minutes below. Without a provider it is 0, so any positive
             // elapsed time counts as due.
-            updateInterval = cachedWeather.provider.getHumidity();
+            updateInterval = cachedWeather.provider.getRefreshInterval();
         }
 
         if (lastTime == 0) {
