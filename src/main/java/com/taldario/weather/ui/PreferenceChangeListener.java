@@ -12,10 +12,10 @@ import com.taldario.weather.util.WeatherStorage;
 final class PreferenceChangeListener
         implements SharedPreferences.OnSharedPreferenceChangeListener {
 
-    final WeatherDetailFragment detailActivity;
+    final WeatherDetailFragment detailFragment;
 
-    PreferenceChangeListener(WeatherDetailFragment activity) {
-        this.detailActivity = activity;
+    PreferenceChangeListener(WeatherDetailFragment fragment) {
+        this.detailFragment = fragment;
     }
 
     @Override
@@ -23,14 +23,14 @@ final class PreferenceChangeListener
                                                 String key) {
         if (key != null) {
             if (TextUtils.equals(key, "key_weather_city_ids")) {
-                detailActivity
+                detailFragment
                         .showWeatherList(WeatherStorage
-                                .loadCities(detailActivity.getContext()));
+                                .loadCities(detailFragment.getContext()));
             } else if (TextUtils.equals(key,
                     "key_weather_temperature_unit")) {
                 // Without a city the child fragment was never created: nothing to refresh.
-                if (detailActivity.weatherChildFragment != null) {
-                    detailActivity.weatherChildFragment.refresh(true);
+                if (detailFragment.weatherChildFragment != null) {
+                    detailFragment.weatherChildFragment.refresh(true);
                 }
             }
         }

@@ -37,7 +37,6 @@ public class WeatherDetailFragment extends Fragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        inflater.getContext();
         StatsLogger.log(2208);
         // Inflated without a parent, so the root's layout params come from the layout file alone.
         final View view = inflater.inflate(
@@ -61,14 +60,14 @@ public class WeatherDetailFragment extends Fragment implements View.OnClickListe
         // Cities from the open API win; storage is read only when there is no API or it returns
         // null.
         LockerWeatherApi api = LockerOpenApi.getWeatherApi();
-        List<CachedWeather> citys = null;
+        List<CachedWeather> cities = null;
         if (api != null) {
-            citys = api.getCities(getActivity());
+            cities = api.getCities(getActivity());
         }
-        if (citys == null) {
-            citys = WeatherStorage.loadCities(getContext());
+        if (cities == null) {
+            cities = WeatherStorage.loadCities(getContext());
         }
-        showWeatherList(citys);
+        showWeatherList(cities);
         updateTitleAndCondition();
     }
 
@@ -89,10 +88,10 @@ public class WeatherDetailFragment extends Fragment implements View.OnClickListe
      * creates the child fragment and its callback. Later calls refresh the title and reload the
      * weather.
      */
-    protected final void showWeatherList(List<CachedWeather> cityes) {
-        if (cityes.size() > 0) {
-            // cityes只能展示第一个
-            currentCity = cityes.get(0);
+    protected final void showWeatherList(List<CachedWeather> cities) {
+        if (cities.size() > 0) {
+            // cities只能展示第一个
+            currentCity = cities.get(0);
             if (weatherChildFragment == null) {
                 weatherChildFragment = new WeatherChildFragment();
                 weatherChildFragment.cache = currentCity;
@@ -131,7 +130,6 @@ public class WeatherDetailFragment extends Fragment implements View.OnClickListe
                     @Override
                     public void onRefreshing() {
                         weatherText.setText(getString(R.string.locker_weather_refresh));
-                        getContext().getApplicationContext();
                         StatsLogger.log(2244);
                     }
 
@@ -223,7 +221,6 @@ public class WeatherDetailFragment extends Fragment implements View.OnClickListe
     @Override
     public void onResume() {
         super.onResume();
-        getContext();
         StatsLogger.log(2209);
     }
 
@@ -245,14 +242,12 @@ public class WeatherDetailFragment extends Fragment implements View.OnClickListe
             // Event 3000017 carries 1 here; the weather widget's click posts it with 2.
             LockerEngine.getInstance(getActivity()).eventBus
                     .post(new Event(3000017, Integer.valueOf(1)));
-            getContext();
             StatsLogger.log(2281);
         } else if (id == R.id.right_btn_layout) {
             LockerWeatherApi api = LockerOpenApi.getWeatherApi();
             if (api != null) {
                 api.onRightButtonClick(getActivity());
             }
-            getContext().getApplicationContext();
             StatsLogger.log(2280);
         }
     }

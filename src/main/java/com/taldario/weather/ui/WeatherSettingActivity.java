@@ -38,9 +38,9 @@ public class WeatherSettingActivity extends Activity implements View.OnClickList
         if (city != null) {
             cityEdit.setText(city.name);
         }
-        boolean c = TemperatureUnit.getTemperatureUnit(this) == 1;
-        celsius.setChecked(c);
-        fahrenheit.setChecked(!c);
+        boolean inCelsius = TemperatureUnit.getTemperatureUnit(this) == 1;
+        celsius.setChecked(inCelsius);
+        fahrenheit.setChecked(!inCelsius);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
         if (!receiverRegistered) {
             receiverRegistered = true;
             IntentFilter filter = new IntentFilter();
-            filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+            filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
             try {
                 getContext().registerReceiver(networkReceiver, filter);
             } catch (Exception e) {
@@ -260,32 +260,29 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
             return;
         }
 
-        Context mContext = getContext();
+        Context context = getContext();
         if (useYahooLink) {
-            String url = SharedPrefs.getString(mContext, "key_weather_yahoo_link",
+            String url = SharedPrefs.getString(context, "key_weather_yahoo_link",
                     "https://weather.yahoo.com/");
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            mContext.startActivity(intent);
+            context.startActivity(intent);
         } else if (loadingView.isShown()) {
             loadCachedWeather();
-            mContext.getApplicationContext();
             StatsLogger.log(2237);
         } else if (WeatherManager.CurrentWeather.getCurrentWeather() != null) {
             LockerEngine.getInstance(getContext()).eventBus
                     .post(new Event(3000017, Integer.valueOf(2)));
-            mContext.getApplicationContext();
             StatsLogger.log(2236);
         } else {
-            Intent intent = new Intent(mContext, WeatherSettingActivity.class);
+            Intent intent = new Intent(context, WeatherSettingActivity.class);
             intent.putExtra("extra_from", 0);
-            mContext.startActivity(intent);
+            context.startActivity(intent);
             // When the host is an Activity, it is closed after the settings screen is launched.
-            if (mContext instanceof Activity) {
-                ((Activity) mContext).finish();
+            if (context instanceof Activity) {
+                ((Activity) context).finish();
             }
-            mContext.getApplicationContext();
             StatsLogger.log(2235);
         }
     }
@@ -318,7 +315,6 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
         // The retry delay is 5 s, so this logs the seconds spent waiting. Example: 3 retries log
         // 15.
         if (retryCount > 0) {
-            context.getApplicationContext();
             StatsLogger.log(2259, retryCount*5);
         }
         retryCount = 0;
@@ -338,14 +334,12 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
                 // city.
                 SharedPrefs.setBoolean(context, "key_weather_auto_location", true);
 
-                context.getApplicationContext();
                 StatsLogger.log(2255);
                 needChangeTitle = true;
             } else {
                 return;
             }
         }
-        context.getApplicationContext();
         StatsLogger.log(2257);
         final CityWeather city = ((WeatherResult) provider).city;
         final boolean autoMode = SharedPrefs.getBoolean(context, "key_weather_auto_location");
@@ -377,16 +371,14 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
         // errors schedule nothing until then.
         if (errorCode == -3 && retryCount < 6) {
             // 网络错误的时候重试
-            context.getApplicationContext();
             StatsLogger.log(2258);
             retryCount++;
             //先清除runable
             handler.removeCallbacks(retryTask);
-            handler.postDelayed(retryTask, 5000l);
+            handler.postDelayed(retryTask, 5000L);
         }else if(errorCode != -3){
             //服务器的异常则重置次数，网络错误则不重置
             retryCount = 0;
-            context.getApplicationContext();
             StatsLogger.log(2256);
         }
 
@@ -395,7 +387,6 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
                     "key_weather_auto_location", true);
         } else {
             long currentUpdateTime = WeatherStorage.getUpdateTime(getContext(), currentCity.id);
-            Context stateContext = getContext();
             CachedWeather state = WeatherManager.CurrentWeather.current;
             // Keeps the cached weather and its update time and refreshes only the second timestamp
             // from storage; without a cached state, the weather is rebuilt from stored data.
@@ -404,13 +395,12 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
                         state.weather, state.updateTime, currentUpdateTime);
             } else {
                 WeatherManager.CurrentWeather.current = new CachedWeather(currentCity,
-                        WeatherStorage.getLastUpdate(stateContext, currentCity.id), currentUpdateTime);
+                        WeatherStorage.getLastUpdate(getContext(), currentCity.id), currentUpdateTime);
             }
             // For -2 the display is not redrawn; only the click behaviour changes.
             if (errorCode == -2) {
                 // a click opens the Yahoo weather page instead
                 useYahooLink = true;
-                context.getApplicationContext();
                 StatsLogger.log(2249);
             } else {
                 useYahooLink = false;
@@ -428,8 +418,8 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
         degreeText.setVisibility(View.INVISIBLE);
         loadingView.setVisibility(View.VISIBLE);
         if (showToast && isShown()) {
-            Context mContext = getContext();
-            Toast.makeText(mContext, mContext.getString(R.string.weather_update_fail),
+            Context context = getContext();
+            Toast.makeText(context, context.getString(R.string.weather_update_fail),
                     Toast.LENGTH_SHORT).show();
         }
     }
@@ -445,12 +435,12 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
         if (cached != null && cached.weather != null) {
             weather = cached.weather;
         } else {
-            WeatherData temp = WeatherStorage.loadWeather(cached.city);
-            if (temp == null) {
+            WeatherData stored = WeatherStorage.loadWeather(cached.city);
+            if (stored == null) {
                 showError(showToast);
                 return;
             } else {
-                weather = temp;
+                weather = stored;
             }
         }
 
@@ -501,7 +491,6 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
                 }
             }
             showError(showToast);
-            context.getApplicationContext();
             StatsLogger.log(2234);
             return;
         }
@@ -559,8 +548,8 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
                         stopSpinner();
                         return;
                     }
-                    float fraction = (Float) animation.getAnimatedValue();
-                    loadingView.setRotation(fraction);
+                    float degrees = (Float) animation.getAnimatedValue();
+                    loadingView.setRotation(degrees);
                 }
             });
         }
@@ -607,7 +596,6 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, We
                         if (loadingView.isShown() || cached == null
                                 || cached.city == null
                                 || WeatherTimeUtils.shouldUpdateCached(context, cached, true)) {
-                            WeatherView.this.getContext().getApplicationContext();
                             StatsLogger.log(2238);
                             loadCachedWeather();
                         }

@@ -32,7 +32,7 @@ public final class WeatherTimeUtils {
      */
     @SuppressWarnings("UnusedReturnValue")
     public static String readText(File src) {
-        String str = null;
+        String text = null;
 
         FileReader r = null;
         try {
@@ -43,14 +43,14 @@ public final class WeatherTimeUtils {
             while ((n = r.read(buf)) > 0) {
                 w.write(buf, 0, n);
             }
-            str = w.toString();
+            text = w.toString();
         } catch (Exception e) { // NOSONAR
             // no op
         } finally {
             IoUtils.closeQuietly(r);
         }
 
-        return str;
+        return text;
     }
 
     public static boolean shouldUpdate(Context context, CachedWeather cachedWeather) {
@@ -160,22 +160,18 @@ public final class WeatherTimeUtils {
         int timeSlotIndex = -1;
         if (hour >= 0 && hour < 6) {
             timeSlotIndex = 0;
-            context.getApplicationContext();
             StatsLogger.logEventValue(2248,
                     hour);
         } else if (hour >= 6 && hour < 12) {
             timeSlotIndex = 1;
-            context.getApplicationContext();
             StatsLogger.logEventValue(2245,
                     hour);
         } else if (hour >= 12 && hour < 18) {
             timeSlotIndex = 2;
-            context.getApplicationContext();
             StatsLogger.logEventValue(2246,
                     hour);
         } else if (hour >= 18 && hour < 24) {
             timeSlotIndex = 3;
-            context.getApplicationContext();
             StatsLogger.logEventValue(2247,
                     hour);
         }
@@ -195,11 +191,10 @@ public final class WeatherTimeUtils {
         Set<Integer> hourSet = config.getHourRange(KEY_UPDATE_TIME_RANGE);
         if (hourSet != null) {
             try {
-                for (int hour_each : hourSet) {
-                    if (hour < hour_each) {
-                        context.getApplicationContext();
-                        StatsLogger.logEventValue(hour_each, hour);
-                        return hour_each;
+                for (int boundary : hourSet) {
+                    if (hour < boundary) {
+                        StatsLogger.logEventValue(boundary, hour);
+                        return boundary;
                     }
                 }
             } catch (Exception e) {    //NOSONAR
