@@ -40,9 +40,9 @@ public final class AdQueueManager implements AdLoader.LoadCallback, AdLoader.Int
      * be compared and are always queued.
      */
     private synchronized boolean addAd(CachedAd ad) {
-        NativeAd cr = ad.nativeAd;
-        if (cr != null) {
-            String key = buildAdKey(cr);
+        NativeAd nativeAd = ad.nativeAd;
+        if (nativeAd != null) {
+            String key = buildAdKey(nativeAd);
             if (key == null) {
                 pendingAds.add(ad);
                 StatsLogger.logEvent(2227);
@@ -67,8 +67,8 @@ public final class AdQueueManager implements AdLoader.LoadCallback, AdLoader.Int
                     // flag it as used (second = false) so pollNextAd won't reuse it.
                     AdLoader adLoader = loader;
                     if (adLoader != null) {
-                        if (cr != null && adLoader.lastAd != null && cr == adLoader.lastAd.first) {
-                            adLoader.lastAd = new Pair<>(cr, false);
+                        if (nativeAd != null && adLoader.lastAd != null && nativeAd == adLoader.lastAd.first) {
+                            adLoader.lastAd = new Pair<>(nativeAd, false);
                         }
                         return false;
                     }
@@ -83,9 +83,9 @@ public final class AdQueueManager implements AdLoader.LoadCallback, AdLoader.Int
      * "k1" with a null sourceId hashes "k1#". Returns null when there is no ad data or both parts
      * are empty, meaning the ad can't be de-duplicated.
      */
-    private static String buildAdKey(NativeAd cr) {
-        if (cr != null) {
-            AdContent origin = cr.content;
+    private static String buildAdKey(NativeAd nativeAd) {
+        if (nativeAd != null) {
+            AdContent origin = nativeAd.content;
             if (origin != null) {
                 String key = origin.key;
                 String token = key == null ? "" : key;
@@ -121,9 +121,9 @@ public final class AdQueueManager implements AdLoader.LoadCallback, AdLoader.Int
             for (int i = 0; i < size; ++i) {
                 CachedAd ad = list.get(i);
                 if (ad != null) {
-                    NativeAd cr = ad.nativeAd;
-                    if (cr != null) {
-                        collector.add(cr);
+                    NativeAd nativeAd = ad.nativeAd;
+                    if (nativeAd != null) {
+                        collector.add(nativeAd);
                     }
                 }
             }
@@ -265,7 +265,7 @@ public final class AdQueueManager implements AdLoader.LoadCallback, AdLoader.Int
     }
 
     /** True when a new ad is wanted: the loaded list is empty or holds an expired ad. */
-    private synchronized boolean hasValidLoadedAd() {
+    private synchronized boolean needsNewAd() {
         if (!loadedAds.isEmpty()) {
             for (CachedAd ad : loadedAds) {
                 if (ad.isExpired()) {
@@ -326,8 +326,7 @@ public final class AdQueueManager implements AdLoader.LoadCallback, AdLoader.Int
                 long previousTime = PrefUtils.getLong("ch_batt", context, "sp_key_battery_locker_ads_previous_time");
                 long countModifyTime = PrefUtils.getLong("ch_batt", context,
                         "sp_key_battery_locker_ads_modify_count_time");
-                int shownAdCount = PrefUtils.getInt("ch_batt", context, "sp_key_battery_locker_ads_show_count");
-                int showDayCount = shownAdCount;
+                int showDayCount = PrefUtils.getInt("ch_batt", context, "sp_key_battery_locker_ads_show_count");
                 // The daily count is reset once 86,400,000 ms (24 h) have passed since the last
                 // reset, or when the clock went back. The reset is saved even if the request is
                 // refused further down.
@@ -353,12 +352,11 @@ public final class AdQueueManager implements AdLoader.LoadCallback, AdLoader.Int
     final void requestAd(int position) {
         if (monitor.hasVisibleClients()) {
             ChargeState state = monitor.batteryState;
-            Context context = this.context;
             // Makes sure the settings singleton exists, since its constructor syncs the service
             // component state.
             LockerSettings.getInstance(context);
             if (LockerSettings.isHideAdCountExceeded(context)) {
-                if (state.isCharging() || !hasLoadedAds() || hasValidLoadedAd()) {
+                if (state.isCharging() || !hasLoadedAds() || needsNewAd()) {
                     if (canRequestAds()) {
                         CachedAd ad = pollNextAd(position);
                         if (ad != null) {
@@ -399,25 +397,23 @@ public final class AdQueueManager implements AdLoader.LoadCallback, AdLoader.Int
     }
 
     @Override
-    public final void onAdLoaded(NativeAd cr, long loadedTime, long lostTime) {
-        final AdQueueManager adman = this;
+    public final void onAdLoaded(NativeAd nativeAd, long loadedTime, long validDuration) {
         // Loading is cleared before addAd so the chained pollNextAd(0) may start the next load.
         // Position 0 keeps that load from auto-dispatching again.
         reportShowDuration();
 
-        adman.setLoading(false);
-        final NativeAd cr1 = cr;
+        setLoading(false);
 
-        if (cr1 != null) {
+        if (nativeAd != null) {
             CachedAd ad = new CachedAd();
-            ad.set(cr1, loadedTime, lostTime);
-            if (adman.addAd(ad)) {
-                if (isValidAdPosition(adman.adPosition) &&
-                        adman.monitor.hasVisibleClients()) {
+            ad.set(nativeAd, loadedTime, validDuration);
+            if (addAd(ad)) {
+                if (isValidAdPosition(adPosition) &&
+                        monitor.hasVisibleClients()) {
                     // Dispatch if Locker showing.
-                    final CachedAd next = adman.pollNextAd(0);
+                    final CachedAd next = pollNextAd(0);
                     if (next != null) {
-                        adman.dispatchAd(next);
+                        dispatchAd(next);
                     }
                 }
             }
@@ -434,14 +430,14 @@ public final class AdQueueManager implements AdLoader.LoadCallback, AdLoader.Int
     /**
      * Searches a snapshot copy by identity and returns the index, or -1.
      */
-    private static int indexOfAd(List<CachedAd> list, NativeAd cr) {
+    private static int indexOfAd(List<CachedAd> list, NativeAd nativeAd) {
         list = new ArrayList<CachedAd>(list);
         int size = list.size();
         for (int i = 0; i < size; i++) {
             CachedAd ad = list.get(i);
             if (ad != null) {
                 NativeAd current = ad.nativeAd;
-                if (current != null && current == cr) {
+                if (current != null && current == nativeAd) {
                     return i;
                 }
             }
@@ -450,15 +446,15 @@ public final class AdQueueManager implements AdLoader.LoadCallback, AdLoader.Int
     }
 
     @Override
-    public final void onAdShown(NativeAd cr) {
-        if (indexOfAd(loadedAds, cr) != -1) {
+    public final void onAdShown(NativeAd nativeAd) {
+        if (indexOfAd(loadedAds, nativeAd) != -1) {
             StatsLogger.logEvent(2229);
         }
     }
 
     @Override
-    public final void onAdClicked(NativeAd cr) {
-        if (indexOfAd(loadedAds, cr) != -1) {
+    public final void onAdClicked(NativeAd nativeAd) {
+        if (indexOfAd(loadedAds, nativeAd) != -1) {
             StatsLogger.logEvent(2230);
         }
     }

@@ -3,7 +3,6 @@ package com.taldario.battery;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
-import android.os.Handler;
 import android.os.Message;
 
 import com.taldario.battery.model.ChargeHistory;
@@ -91,7 +90,7 @@ public final class ChargingMonitor implements BatteryListener {
     public final void onStartCharging() {
         startTime = System.currentTimeMillis();
         lastEventTime = startTime;
-        batteryState.status = 2;
+        batteryState.status = BatteryManager.BATTERY_STATUS_CHARGING;
         LockerConfig config = LockerConfig.getInstance(context);
         LockerSettings settings = LockerSettings.getInstance(context);
         settings.connected = true;
@@ -110,8 +109,7 @@ public final class ChargingMonitor implements BatteryListener {
                 // A cg.uk.pc.se value above 0 enables this path whether or not power is reported
                 // connected.
                 boolean showChargeAd = config.getInt("cg.uk.pc.se", 1) > 0;
-                Context ctx = context;
-                if (showChargeAd || PowerUtils.isPowerConnected(ctx)) {
+                if (showChargeAd || PowerUtils.isPowerConnected(context)) {
                     pendingAdRequest = true;
                     scheduleInitialAd();
                     handler.removeMessages(256);
@@ -140,7 +138,7 @@ public final class ChargingMonitor implements BatteryListener {
         startTime = stopTime = 0;
         LockerSettings.getInstance(context).connected = false;
 
-        batteryState.status = 4;
+        batteryState.status = BatteryManager.BATTERY_STATUS_NOT_CHARGING;
         if (hasVisibleClients()) {
             postEvent(3000002, batteryState);
         }
@@ -148,11 +146,11 @@ public final class ChargingMonitor implements BatteryListener {
 
     @Override
     public final void onBatteryChanged(Intent intent, int level, int status) {
-        final int ol = this.batteryState.level;
-        final int os = this.batteryState.status;
-        final int ot = this.batteryState.plugged;
+        final int oldLevel = this.batteryState.level;
+        final int oldStatus = this.batteryState.status;
+        final int oldPlugged = this.batteryState.plugged;
 
-        int plugged = ot;
+        int plugged = oldPlugged;
         if (intent != null) {
             plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
             this.batteryState.plugged = plugged;
@@ -163,10 +161,9 @@ public final class ChargingMonitor implements BatteryListener {
         if (diff > 0 && diff < 5000L) {
             if (status == BatteryManager.BATTERY_STATUS_CHARGING || plugged > 0) {
                 StatsLogger.logEventValue(2218, level);
-                // 1 and 2 are BatteryManager.BATTERY_PLUGGED_AC and BATTERY_PLUGGED_USB.
-                if (1 == plugged) {
+                if (BatteryManager.BATTERY_PLUGGED_AC == plugged) {
                     StatsLogger.logEvent(2217);
-                } else if (2 == plugged) {
+                } else if (BatteryManager.BATTERY_PLUGGED_USB == plugged) {
                     StatsLogger.logEvent(2216);
                 }
 
@@ -180,8 +177,8 @@ public final class ChargingMonitor implements BatteryListener {
         this.batteryState.status = status;
 
         // notify if any of the properties changed.
-        if (ol != level || os != status
-                || (plugged != ot) || pendingAdRequest) {
+        if (oldLevel != level || oldStatus != status
+                || (plugged != oldPlugged) || pendingAdRequest) {
             // pendingAdRequest forces one post even when nothing changed; clearing it keeps the
             // next unchanged broadcast silent.
             pendingAdRequest = false;
@@ -229,9 +226,8 @@ public final class ChargingMonitor implements BatteryListener {
     }
 
     final void cancelRetry() {
-        Handler main = this.handler;
-        if (main != null) {
-            main.removeMessages(260);
+        if (this.handler != null) {
+            this.handler.removeMessages(260);
         }
     }
 

@@ -25,14 +25,14 @@ public class LockerEngine {
     public final PlutoClient statsClient;
 
     private LockerEngine(Context context) {
-        Context context2 = context.getApplicationContext();
-        this.appContext = context2.getApplicationContext();
+        Context applicationContext = context.getApplicationContext();
+        this.appContext = applicationContext.getApplicationContext();
         this.chargeWatcher = new BatteryWatcher(this.appContext);
         this.monitor = new ChargingMonitor(this.appContext);
         // The monitor must exist before it is attached as the watcher's listener.
         this.chargeWatcher.setListener(this.monitor);
 
-        startServiceThrottled(context2);
+        startServiceThrottled(applicationContext);
         // Uses the stats client supplied through the open API when present, otherwise builds one.
         PlutoClient statsClient = LockerOpenApi.getStatsClient();
         if (statsClient == null) {
@@ -101,8 +101,7 @@ public class LockerEngine {
 
     final void requestAdWithDelay() {
         if (this.monitor != null) {
-            final ChargingMonitor monitor = this.monitor;
-            monitor.adManager.requestAd(3);
+            this.monitor.adManager.requestAd(3);
         }
     }
 

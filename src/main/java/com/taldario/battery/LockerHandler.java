@@ -26,7 +26,6 @@ public final class LockerHandler extends Handler {
     @Override
     public final void handleMessage(Message msg) {
         LockerEngine engine = LockerEngine.getInstance(null);
-        ChargingMonitor monitor = this.monitor;
         Context context = engine.appContext;
         switch (msg.what) {
             case 256:
@@ -68,10 +67,9 @@ public final class LockerHandler extends Handler {
                 if (this.telephonyManager == null) {
                     this.telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 }
-                int ringingState = this.telephonyManager.getCallState();
-                // 0 is TelephonyManager.CALL_STATE_IDLE, so the locker is launched only when no
-                // call is ringing or active.
-                if (ringingState == 0) {
+                int callState = this.telephonyManager.getCallState();
+                // The locker is launched only when no call is ringing or active.
+                if (callState == TelephonyManager.CALL_STATE_IDLE) {
                     LockerLauncher.launch(context, 2);
                 }
                 break;

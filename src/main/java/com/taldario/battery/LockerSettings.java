@@ -31,15 +31,15 @@ public class LockerSettings {
      * the flag is set, disabled otherwise.
      */
     private LockerSettings(Context context) {
-        Context context2 = context.getApplicationContext();
-        this.appContext = context2.getApplicationContext();
+        Context applicationContext = context.getApplicationContext();
+        this.appContext = applicationContext.getApplicationContext();
         this.cardEnabled = LockerConfig.getInstance(this.appContext).isDefaultEnabled();
-        if (readEnabledFlag(context2)) {
-            if (!SystemUtils.isComponentEnabled(context2, ChargingCoreService.class)) {
-                SystemUtils.setComponentEnabled(context2, ChargingCoreService.class, true);
+        if (readEnabledFlag(applicationContext)) {
+            if (!SystemUtils.isComponentEnabled(applicationContext, ChargingCoreService.class)) {
+                SystemUtils.setComponentEnabled(applicationContext, ChargingCoreService.class, true);
             }
         } else {
-            SystemUtils.setComponentEnabled(context2, ChargingCoreService.class, false);
+            SystemUtils.setComponentEnabled(applicationContext, ChargingCoreService.class, false);
         }
     }
 
@@ -123,7 +123,7 @@ public class LockerSettings {
         return PrefUtils.getLong("ch_batt", context, "sp_key_battery_locker_first_open_time");
     }
 
-    public static boolean isLockerEnabledPref(Context context) {
+    public static boolean hasLockerEnabledPref(Context context) {
         // Tells only whether the key exists, not its stored value.
         return ServicePrefs.hasKey(context, "sp_key_battery_locker_enable");
     }
