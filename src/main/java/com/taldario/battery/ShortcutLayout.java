@@ -152,8 +152,8 @@ public class ShortcutLayout extends FrameLayout implements View.OnClickListener,
                         brightness = manager.minBrightness;
                     }
                     int clampedBrightness = brightness > manager.maxBrightness ? manager.maxBrightness : brightness;
-                    Settings.System.putInt(context.getApplicationContext().getContentResolver(), "screen_brightness",
-                            clampedBrightness);
+                    Settings.System.putInt(context.getApplicationContext().getContentResolver(),
+                            Settings.System.SCREEN_BRIGHTNESS, clampedBrightness);
                 } catch (Exception e) {
                 }
                 // This logs the raw seek bar progress, not the stored system value.
@@ -176,7 +176,8 @@ public class ShortcutLayout extends FrameLayout implements View.OnClickListener,
         Context context = getContext();
         Window window = getHostWindow();
         // Switch to manual brightness before the window brightness is changed
-        Settings.System.putInt(context.getContentResolver(), "screen_brightness_mode", 0);
+        Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE,
+                Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
         // The window is first set to the current system brightness, then overridden with the
         // dragged value.
         manager.setWindowBrightness(window, manager.getScreenBrightness());
@@ -191,7 +192,7 @@ public class ShortcutLayout extends FrameLayout implements View.OnClickListener,
         // Float division keeps fractions; integer division would give 0 for any progress below the
         // range. For example, progress 128 of range 255 gives 50.19, which is truncated to 50.
         int brightnessInt = (int) (((float) progress / this.settingsManager.getBrightnessRange()) * 100.0f);
-        this.brightnessText.setText(getContext().getString(R.string.tool_brightness, Integer.valueOf(brightnessInt)));
+        this.brightnessText.setText(getContext().getString(R.string.tool_brightness, brightnessInt));
     }
 
     @Override
@@ -329,10 +330,10 @@ public class ShortcutLayout extends FrameLayout implements View.OnClickListener,
         }
         if (view.getId() == R.id.shortcut_mobile_data_view) {
             context = getContext();
-            Boolean dataEnabled = Boolean.valueOf(this.settingsManager.isMobileDataEnabled(context));
+            boolean dataEnabled = this.settingsManager.isMobileDataEnabled(context);
             // The tile flips only when the setter reports success.
-            if (this.settingsManager.setMobileDataEnabled(context, !dataEnabled.booleanValue())) {
-                this.mobileDataView.setSwitcherState(!dataEnabled.booleanValue());
+            if (this.settingsManager.setMobileDataEnabled(context, !dataEnabled)) {
+                this.mobileDataView.setSwitcherState(!dataEnabled);
             }
             StatsLogger.logEvent(2288);
         }
@@ -341,7 +342,7 @@ public class ShortcutLayout extends FrameLayout implements View.OnClickListener,
                 boolean enable = !this.settingsManager.isWifiEnabled();
                 SystemSettingsManager manager = this.settingsManager;
                 WifiManager wifiManager = (WifiManager) ServiceUtils.getSystemService(manager.context, "wifi");
-                boolean ret;
+                boolean switched;
                 if (wifiManager != null) {
                     // Wifi and hotspot cannot be on together
                     if (enable && manager.isHotspotEnabled()) {
@@ -354,33 +355,33 @@ public class ShortcutLayout extends FrameLayout implements View.OnClickListener,
                         case WifiManager.WIFI_STATE_DISABLING:
                             // Wi-Fi is already switching off, so only a request to turn it off
                             // succeeds.
-                            ret = !enable;
+                            switched = !enable;
                             break;
                         case WifiManager.WIFI_STATE_DISABLED:
                             // Wi-Fi is already off, so a request to turn it off succeeds without
                             // any call.
-                            ret = enable ? wifiManager.setWifiEnabled(true) : true;
+                            switched = enable ? wifiManager.setWifiEnabled(true) : true;
                             break;
                         case WifiManager.WIFI_STATE_ENABLING:
                             // Wi-Fi is already switching on, so only a request to turn it on
                             // succeeds.
-                            ret = enable;
+                            switched = enable;
                             break;
                         case WifiManager.WIFI_STATE_ENABLED:
                             // Wi-Fi is already on, so a request to turn it on succeeds without any
                             // call.
-                            ret = enable ? true : wifiManager.setWifiEnabled(false);
+                            switched = enable ? true : wifiManager.setWifiEnabled(false);
                             break;
                         default:
-                            ret = false;
+                            switched = false;
                             break;
                     }
                 } else {
-                    ret = false;
+                    switched = false;
                 }
                 // The switch and label change only on success, so a refused toggle leaves the tile
                 // showing the old state.
-                if (ret) {
+                if (switched) {
                     String wifiName = this.settingsManager.getWifiName();
                     if (enable && wifiName != null) {
                         this.wifiView.setSwitcherLabel(wifiName);
@@ -401,18 +402,18 @@ public class ShortcutLayout extends FrameLayout implements View.OnClickListener,
         if (view.getId() == R.id.shortcut_hotspot_view) {
             try {
                 context = view.getContext();
-                Boolean hotspotEnabled = Boolean.valueOf(this.settingsManager.isHotspotEnabled());
-                if (this.settingsManager.setHotspotEnabled(context, !hotspotEnabled.booleanValue())) {
-                    this.hotspotView.setSwitcherState(!hotspotEnabled.booleanValue());
+                boolean hotspotEnabled = this.settingsManager.isHotspotEnabled();
+                if (this.settingsManager.setHotspotEnabled(context, !hotspotEnabled)) {
+                    this.hotspotView.setSwitcherState(!hotspotEnabled);
                     // Turning the hotspot on shows Wi-Fi as off and puts back its default label,
                     // the reverse of the Wi-Fi case.
-                    if (!hotspotEnabled.booleanValue()) {
+                    if (!hotspotEnabled) {
                         this.wifiView.setSwitcherState(false);
                         this.wifiView.setSwitcherLabel(getContext().getString(R.string.tool_wifi_switch));
                     }
                 }
                 StatsLogger.logEvent(2292);
-            } catch (Exception e2) {
+            } catch (Exception e) {
             }
         }
         // A click here does the same as a long click: it opens the GPS settings and closes the
@@ -425,31 +426,24 @@ public class ShortcutLayout extends FrameLayout implements View.OnClickListener,
         }
         if (view.getId() == R.id.shortcut_bluetooth_view) {
             try {
-                Boolean enable = !SystemSettingsManager.isBluetoothEnabled();
-                if (SystemSettingsManager.setBluetoothEnabled(enable.booleanValue())) {
-                    this.bluetoothView.setSwitcherState(enable.booleanValue());
+                boolean enable = !SystemSettingsManager.isBluetoothEnabled();
+                if (SystemSettingsManager.setBluetoothEnabled(enable)) {
+                    this.bluetoothView.setSwitcherState(enable);
                 }
                 StatsLogger.logEvent(2294);
-            } catch (Exception e22) {
+            } catch (Exception e) {
             }
         }
         if (view.getId() == R.id.shortcut_vibrate_view) {
             try {
-                boolean ringtoneOn;
-                context = getContext();
-                Boolean ringtoneEnabled = Boolean.valueOf(this.settingsManager.isRingtoneEnabled());
-                Boolean vibrateEnabled = Boolean.valueOf(this.settingsManager.isVibrateEnabled());
+                boolean ringtoneEnabled = this.settingsManager.isRingtoneEnabled();
+                boolean vibrateEnabled = this.settingsManager.isVibrateEnabled();
                 // Vibrate flips while the current ringtone state is kept.
-                this.settingsManager.setRingerMode(ringtoneEnabled.booleanValue(), !vibrateEnabled.booleanValue());
-                this.vibrateView.setSwitcherState(!vibrateEnabled.booleanValue());
-                if (vibrateEnabled.booleanValue()) {
-                    ringtoneOn = false;
-                } else {
-                    ringtoneOn = true;
-                }
+                this.settingsManager.setRingerMode(ringtoneEnabled, !vibrateEnabled);
+                this.vibrateView.setSwitcherState(!vibrateEnabled);
                 // A short buzz confirms vibrate was turned on. The pattern waits 100 ms, vibrates
                 // for 300 ms, and does not repeat (-1).
-                if (ringtoneOn) {
+                if (!vibrateEnabled) {
                     // The Vibrator is looked up once and cached for later taps.
                     if (this.vibrator == null) {
                         this.vibrator = (Vibrator) ServiceUtils.getSystemService(getContext(), "vibrator");
@@ -459,7 +453,7 @@ public class ShortcutLayout extends FrameLayout implements View.OnClickListener,
                     }
                 }
                 StatsLogger.logEvent(2296);
-            } catch (Exception e222) {
+            } catch (Exception e) {
             }
         }
         if (view.getId() == R.id.shortcut_lock_screen_view) {
@@ -496,7 +490,7 @@ public class ShortcutLayout extends FrameLayout implements View.OnClickListener,
                 StatsLogger.logEvent(2302);
                 // The value is the new timeout in milliseconds, with Integer.MAX_VALUE for never.
                 StatsLogger.logEventValue(2303, screenOffTimeout);
-            } catch (Exception e2222) {
+            } catch (Exception e) {
             }
         }
         if (view.getId() == R.id.shortcut_calculator_view) {
@@ -504,15 +498,13 @@ public class ShortcutLayout extends FrameLayout implements View.OnClickListener,
         }
         if (view.getId() == R.id.shortcut_ringtone_view) {
             try {
-                context = view.getContext();
-                Boolean ringtoneEnabled = Boolean.valueOf(this.settingsManager.isRingtoneEnabled());
-                Boolean vibrateEnabled = Boolean.valueOf(this.settingsManager.isVibrateEnabled());
+                boolean ringtoneEnabled = this.settingsManager.isRingtoneEnabled();
+                boolean vibrateEnabled = this.settingsManager.isVibrateEnabled();
                 // Ringtone flips while the current vibrate state is kept.
-                this.settingsManager.setRingerMode(!ringtoneEnabled.booleanValue(), vibrateEnabled.booleanValue());
-                ShortcutView shortcutView = this.ringtoneView;
-                shortcutView.setSwitcherState(!ringtoneEnabled.booleanValue());
+                this.settingsManager.setRingerMode(!ringtoneEnabled, vibrateEnabled);
+                this.ringtoneView.setSwitcherState(!ringtoneEnabled);
                 StatsLogger.logEvent(2300);
-            } catch (Exception e22222) {
+            } catch (Exception e) {
             }
         }
     }
