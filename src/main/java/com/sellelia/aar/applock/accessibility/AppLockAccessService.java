@@ -30,7 +30,7 @@ public class AppLockAccessService extends AccessibilityService {
 		asi.feedbackType = AccessibilityServiceInfo.FEEDBACK_GENERIC;
 		// FLAG_INCLUDE_NOT_IMPORTANT_VIEWS exists only from API 16, so older devices keep the
 		// default flags.
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			asi.flags = AccessibilityServiceInfo.FLAG_INCLUDE_NOT_IMPORTANT_VIEWS;
 		}
 		setServiceInfo(asi);

@@ -38,7 +38,7 @@ public class InnerService extends Service {
 
     private static Notification buildNotification(Context context) {
         Notification notification = new Notification();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From API 26 a foreground notification needs a channel.
             NotificationChannel channel = new NotificationChannel("applock",
                     context.getString(R.string.applock_app_name), NotificationManager.IMPORTANCE_MIN);
@@ -53,7 +53,7 @@ public class InnerService extends Service {
     public static void promoteToForeground(Service service) {
         // Below API 18 an empty Notification is passed. From 18 on, a built notification is used
         // and InnerService is also started with the same id.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             service.startForeground(1017, new Notification());
         } else {
             service.startForeground(1017, buildNotification(service.getBaseContext()));

@@ -23,7 +23,7 @@ public class AppLockService extends Service {
 
     public static void start(Context context) {
         Intent intent = new Intent(context, AppLockService.class);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);

@@ -28,7 +28,7 @@ public class WallpaperBlur {
 
     /** True when the wallpaper cannot be read: from API 27 that needs the storage permission. */
     public boolean isDisabled() {
-        return Build.VERSION.SDK_INT >= 27 && context.checkSelfPermission(
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && context.checkSelfPermission(
                 Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
     }
 
