@@ -14,15 +14,15 @@ public final class StatsEntry {
      * "KEY=k [ a=1  ; c:2  OSC=0]".
      */
     public final synchronized String describe() {
-        String str = "KEY=" + this.key + " [ ";
-        for (String str2 : this.properties.keySet()) {
-            str = str + str2 + "=" + this.properties.get(str2) + " ";
+        String text = "KEY=" + this.key + " [ ";
+        for (String name : this.properties.keySet()) {
+            text = text + name + "=" + this.properties.get(name) + " ";
         }
-        str = str + " ; ";
-        for (String str22 : this.counters.keySet()) {
-            str = str + str22 + ":" + this.counters.get(str22) + " ";
+        text = text + " ; ";
+        for (String name : this.counters.keySet()) {
+            text = text + name + ":" + this.counters.get(name) + " ";
         }
-        return str + " OSC=" + this.oscCount + "]";
+        return text + " OSC=" + this.oscCount + "]";
     }
 
     @Override

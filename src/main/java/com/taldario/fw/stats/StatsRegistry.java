@@ -17,17 +17,17 @@ public final class StatsRegistry {
     public final synchronized String dump() {
         int i = 0;
         Set<String> keySet = this.entries.keySet();
-        String str = "";
-        for (String str2 : keySet) {
+        String text = "";
+        for (String key : keySet) {
             try {
                 // A null entry or a describe failure is swallowed, so only that line is missing
                 // from the output.
-                str = str + "\n[" + i + "]> " + this.entries.get(str2).describe();
+                text = text + "\n[" + i + "]> " + this.entries.get(key).describe();
             } catch (Throwable e) {
             }
             // The index advances even when an entry fails to describe itself
             i++;
         }
-        return str;
+        return text;
     }
 }

@@ -18,16 +18,16 @@ public final class ColorFilterStateDrawable extends StateListDrawable {
         this(drawable, normalColor, pressedColor, pressedColor);
     }
 
-    private ColorFilterStateDrawable(Drawable drawables, int normalColor,
+    private ColorFilterStateDrawable(Drawable drawable, int normalColor,
                                      int pressedColor, int selectedColor) {
         this.normalColor = normalColor;
         this.pressedColor = pressedColor;
         this.selectedColor = selectedColor;
         // All entries share one drawable; the empty state set goes last because StateListDrawable
         // takes the first match, so it must stay the catch-all.
-        addState(new int[]{android.R.attr.state_selected}, drawables);
-        addState(new int[]{android.R.attr.state_pressed}, drawables);
-        addState(new int[0], drawables);
+        addState(new int[]{android.R.attr.state_selected}, drawable);
+        addState(new int[]{android.R.attr.state_pressed}, drawable);
+        addState(new int[0], drawable);
     }
 
     @Override
