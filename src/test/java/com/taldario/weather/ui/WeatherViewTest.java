@@ -10,6 +10,7 @@ import android.app.Application;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -97,7 +98,9 @@ public class WeatherViewTest {
         View spinner = view.findViewById(R.id.weather_loading);
         TextView degree = (TextView) view.findViewById(R.id.weather_degree);
         view.refreshWeather();
-        for (int i = 0; i < 800 && degree.getVisibility() == View.VISIBLE; i++) {
+        // The spinner hides the degree at once; the failure shows only as the retry it schedules.
+        for (int i = 0; i < 800 && shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis()
+                < SystemClock.uptimeMillis() + 1000; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
